@@ -1,0 +1,55 @@
+package app.ads;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.xj;
+
+import adsdk.AdLoadError;
+
+import client.ContentCallbackBinder;
+import client.InterstitialService;
+
+import interstitial.Interstitial;
+import interstitial.LoadCallback;
+
+import logging.AdLogger;
+
+public final class InterstitialLoadCallback extends LoadCallback {
+
+    public final GameActivity host;
+
+    public InterstitialLoadCallback(GameActivity host) {
+        super();
+        this.host = host;
+    }
+
+    @Override
+    public void onLoadFailed(AdLoadError error) {
+        Log.i("GCM", (String) error.message);
+        this.host.adSettings = null;
+    }
+
+    @Override
+    public void onLoaded(Object loaded) {
+        Interstitial ad = (Interstitial) loaded;
+        GameActivity activity = this.host;
+        activity.adSettings = ad;
+        Log.i("GCM", "onAdLoaded");
+        Interstitial loadedAd = activity.adSettings;
+        FullScreenAdCallback fsAdCb = new FullScreenAdCallback(this, 0);
+        xj xjAd = (xj) loadedAd;
+        xjAd.getClass();
+
+        try {
+            InterstitialService service = xjAd.c;
+            if (service != null) {
+                service.setContentCallback(new ContentCallbackBinder(fsAdCb));
+            }
+        } catch (RemoteException e) {
+            // A remote failure is only logged, and the ad stays stored without a callback.
+            AdLogger.warn("#007 Could not call remote method.", e);
+        }
+
+    }
+}

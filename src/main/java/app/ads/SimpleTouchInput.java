@@ -1,0 +1,97 @@
+package app.ads;
+
+import android.opengl.GLSurfaceView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.wf1;
+
+import java.util.ArrayList;
+
+import adapters.TouchListenerAdapter;
+
+/**
+ * Single-pointer variant. It reads only the first pointer's position and keeps no per-pointer
+ * state.
+ */
+public final class SimpleTouchInput implements TouchSource {
+    public final float scaleX;
+    public final float scaleY;
+
+    public final ArrayList events = new ArrayList();
+
+    public final ArrayList pending = new ArrayList();
+    public final wf1 queue;
+
+    public SimpleTouchInput(GLSurfaceView view) {
+        TouchListenerAdapter factory = new TouchListenerAdapter(this);
+        this.queue = new wf1(factory);
+        view.setOnTouchListener(this);
+
+        float defaultScaleX = (float) 1;
+
+        this.scaleX = defaultScaleX;
+
+        float defaultScaleY = (float) 1;
+
+        this.scaleY = defaultScaleY;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        synchronized (this) {
+            TouchEvent touchEvent = (TouchEvent) this.queue.d();
+            // Actions other than 0 to 3, such as secondary pointer events, keep whatever type the
+            // pooled object already holds. They are still queued with fresh coordinates.
+            switch (event.getAction()) {
+                case 0:
+                    touchEvent.type = 0;
+                    break;
+
+                case 1:
+                    touchEvent.type = 1;
+                    break;
+
+                case 2:
+                    touchEvent.type = 2;
+                    break;
+
+                // Cancel is queued as an up, type 1.
+                case 3:
+                    touchEvent.type = 1;
+                    break;
+
+                default:
+                    break;
+            }
+
+            float position = event.getX();
+            touchEvent.x = (int) (position * this.scaleX);
+            position = event.getY();
+            touchEvent.y = (int) (position * this.scaleY);
+            this.pending.add(touchEvent);
+            return true;
+        }
+    }
+
+    /**
+     * Same rule as TouchInput: the returned list is reused, and its events go back to the pool on
+     * the next call.
+     */
+    @Override
+    public final ArrayList drainEvents() {
+        synchronized (this) {
+            int count = this.events.size();
+
+            for (int index = 0; index < count; ++index) {
+                this.queue.b((TouchEvent) this.events.get(index));
+            }
+
+            this.events.clear();
+            this.events.addAll(this.pending);
+            this.pending.clear();
+            ArrayList drained = this.events;
+            return drained;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package messaging.proto;
+
+import handler.MessageHandler;
+
+public final class MessageEnvelope {
+
+   public static final int DEFAULT_TYPE;
+
+   public final Tile data;
+
+   public MessageEnvelope(Tile tileData) {
+      this.data = tileData;
+   }
+
+   static {
+      // Anything thrown during class initialisation is rethrown as is, without being wrapped.
+      try {
+         DEFAULT_TYPE = 0;
+         new MessageHandler(24);
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * The unchecked cast to T lets a checked throwable escape undeclared. The return type only
+    * exists so that callers can write throw.
+    */
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T, RuntimeException {
+      throw (T) thrown;
+   }
+}

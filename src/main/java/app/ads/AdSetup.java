@@ -18,7 +18,7 @@ import client.RequestConfigParcel;
 
 import input.TouchBridge;
 
-import interstitial.Interstitial;
+import interstitial.InterstitialAd;
 
 import logging.AdLogger;
 
@@ -38,7 +38,7 @@ public final class AdSetup {
       activity.nativeAdView = adRequest;
       GameActivity target = this.host;
       // Each load callback holds the host, so results land on the host's fields.
-      Interstitial.load(target, "YOUR_INTERSTITIAL_AD_UNIT_ID", target.nativeAdView, new InterstitialLoadCallback(target));
+      InterstitialAd.load(target, "YOUR_INTERSTITIAL_AD_UNIT_ID", target.nativeAdView, new InterstitialLoadCallback(target));
       target = this.host;
       aq.a(target, "YOUR_REWARDED_AD_UNIT_ID", target.nativeAdView, new RewardedLoadCallback(target));
       this.host.bannerView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");

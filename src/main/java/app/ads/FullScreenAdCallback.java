@@ -4,7 +4,7 @@ import android.util.Log;
 
 import callback.ContentCallback;
 
-import interstitial.Interstitial;
+import interstitial.InterstitialAd;
 
 import treatment.CornerTreatment;
 
@@ -61,7 +61,7 @@ public final class FullScreenAdCallback extends ContentCallback {
             // starts at once.
             GameActivity host = ((InterstitialLoadCallback)cb).host;
             host.adSettings = null;
-            Interstitial.load(host, "YOUR_INTERSTITIAL_AD_UNIT_ID", host.nativeAdView, new InterstitialLoadCallback(host));
+            InterstitialAd.load(host, "YOUR_INTERSTITIAL_AD_UNIT_ID", host.nativeAdView, new InterstitialLoadCallback(host));
             Log.d("TAG", "The ad was shown.");
             break;
          default:

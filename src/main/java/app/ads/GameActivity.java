@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import androidx.activity.result.d_2;
 import androidx.appcompat.widget.a0_2;
 
-import adsapi.AdPanel;
+import adsdk.AdLoadRequest;
 import adsapi.BannerView;
 import adsapi.RequestSettings;
 
@@ -34,7 +34,7 @@ import adsclient.InitCallbackStub;
 import adsclient.InitTask;
 import adsclient.RequestConfigParcel;
 
-import app.gfx.LicenseUtils;
+import gfx.Tile;
 import app.race.AmbientLoop;
 import app.race.EffectLoop;
 import app.race.RaceScreen;
@@ -57,7 +57,7 @@ import com.google.android.gms.internal.ads.ne;
 import com.google.android.gms.internal.ads.ur;
 import com.google.android.gms.internal.play_billing.p_2;
 
-import fullscreen.FullScreenAd;
+import interstitial.InterstitialAd;
 
 import handlers.DeviceHost;
 
@@ -69,7 +69,7 @@ import platform.AdsLog;
 import platform.ReceiverCompat;
 
 import screens.ActionClickListener;
-import screens.BaseActivity;
+import android.app.Activity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,9 +123,9 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 	public String[] driverNames;
 	public int resultIndex;
 	public long[] lapStamps;
-	public FullScreenAd adSettings;
+	public InterstitialAd adSettings;
 	public BannerView bannerHolder;
-	public AdPanel nativeAdView;
+	public AdLoadRequest nativeAdView;
 	public float dragStartX;
 	public float dragStartY;
 	public float dragEndX;
@@ -610,38 +610,38 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 		} else if (code.equals("noadz")) {
 			this.noAdsUnlocked = true;
 			this.adsEnabled = false;
-			LicenseUtils.putBoolean(this, "noads", true);
+			Tile.putBoolean(this, "noads", true);
 			Message msg = new Message();
 			msg.what = 530;
 			throw null;
 		} else if (code.equals("buypaintbooth")) {
 			this.paintBoothUnlocked = true;
 			value = 10101975;
-			LicenseUtils.putInt(value, this, "paintbooth");
+			Tile.putInt(value, this, "paintbooth");
 		} else if (code.equals("get0")) {
 			value = 0;
 			this.unlockFlags[value] = false;
-			LicenseUtils.putInt(1000, this, "l[0]");
+			Tile.putInt(1000, this, "l[0]");
 		} else if (code.equals("get6")) {
 			value = 6;
 			this.unlockFlags[value] = false;
-			LicenseUtils.putInt(1000 + value, this, "l[" + value + "]");
+			Tile.putInt(1000 + value, this, "l[" + value + "]");
 		} else if (code.equals("get7")) {
 			value = 7;
 			this.unlockFlags[value] = false;
-			LicenseUtils.putInt(1000 + value, this, "l[" + value + "]");
+			Tile.putInt(1000 + value, this, "l[" + value + "]");
 		} else if (code.equals("get17")) {
 			value = 17;
 			this.unlockFlags[value] = false;
-			LicenseUtils.putInt(1000 + value, this, "l[" + value + "]");
+			Tile.putInt(1000 + value, this, "l[" + value + "]");
 		} else if (code.equals("get16")) {
 			value = 16;
 			this.unlockFlags[value] = false;
-			LicenseUtils.putInt(1000 + value, this, "l[" + value + "]");
+			Tile.putInt(1000 + value, this, "l[" + value + "]");
 		} else if (code.equals("get10")) {
 			value = 10;
 			this.unlockFlags[value] = false;
-			LicenseUtils.putInt(1000 + value, this, "l[" + value + "]");
+			Tile.putInt(1000 + value, this, "l[" + value + "]");
 		}
 
 	}
@@ -657,7 +657,7 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 		this.baseContext = this.getBaseContext();
 		this.requestWindowFeature(1);
 		this.getWindow().setFlags(1024, 1024);
-		if (LicenseUtils.getInt(-1, this, "shortcut") != 11) {
+		if (Tile.getInt(-1, this, "shortcut") != 11) {
 			System.out.println("create shortcut");
 			Intent shortcutIntent = new Intent(this.getApplicationContext(), TractorGame.class);
 			shortcutIntent.addFlags(268435456);
@@ -669,7 +669,7 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 			intent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", iconResource);
 			intent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
 			this.getApplicationContext().sendBroadcast(intent);
-			LicenseUtils.putInt(11, this, "shortcut");
+			Tile.putInt(11, this, "shortcut");
 		}
 
 		DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -725,7 +725,7 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 		String string = prefs.getString("unique", null);
 		String value;
 		if (string != null) {
-			value = LicenseUtils.decrypt(this, string);
+			value = Tile.decrypt(this, string);
 		} else {
 			value = "---";
 		}
@@ -733,7 +733,7 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 		// Create and store a device id the first time one is missing
 		if (value.equals("---")) {
 			string = UUID.randomUUID().toString();
-			LicenseUtils.getEditor(this).putString("unique", LicenseUtils.encrypt(this, string)).commit();
+			Tile.getEditor(this).putString("unique", Tile.encrypt(this, string)).commit();
 		}
 	}
 

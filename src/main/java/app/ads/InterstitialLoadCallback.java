@@ -10,7 +10,7 @@ import adsdk.AdLoadError;
 import client.ContentCallbackBinder;
 import client.InterstitialService;
 
-import interstitial.Interstitial;
+import interstitial.InterstitialAd;
 import interstitial.LoadCallback;
 
 import logging.AdLogger;
@@ -32,11 +32,11 @@ public final class InterstitialLoadCallback extends LoadCallback {
 
     @Override
     public void onLoaded(Object loaded) {
-        Interstitial ad = (Interstitial) loaded;
+        InterstitialAd ad = (InterstitialAd) loaded;
         GameActivity activity = this.host;
         activity.adSettings = ad;
         Log.i("GCM", "onAdLoaded");
-        Interstitial loadedAd = activity.adSettings;
+        InterstitialAd loadedAd = activity.adSettings;
         FullScreenAdCallback fsAdCb = new FullScreenAdCallback(this, 0);
         xj xjAd = (xj) loadedAd;
         xjAd.getClass();

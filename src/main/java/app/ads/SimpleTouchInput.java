@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.wf1;
 
 import java.util.ArrayList;
 
-import adapters.TouchListenerAdapter;
+import touch.TouchBridge;
 
 /**
  * Single-pointer variant. It reads only the first pointer's position and keeps no per-pointer
@@ -24,7 +24,7 @@ public final class SimpleTouchInput implements TouchSource {
     public final wf1 queue;
 
     public SimpleTouchInput(GLSurfaceView view) {
-        TouchListenerAdapter factory = new TouchListenerAdapter(this);
+        TouchBridge factory = new TouchBridge(this);
         this.queue = new wf1(factory);
         view.setOnTouchListener(this);
 

@@ -21,7 +21,7 @@ import billing.PurchaseBuilder;
 import billing.PurchaseParams;
 import interstitial.InterstitialAd;
 import logging.AdLog;
-import app.gfx.LicenseUtils;
+import gfx.Tile;
 import util.MathUtil;
 
 import java.util.Map;
@@ -130,11 +130,11 @@ public final class UrlLoadTask extends AsyncTask
                 }
             }
 
-            // Only the encoded query goes into MathUtil.join with the base URL and a '#'. The path
+            // Only the encoded query goes into MathUtil.concat with the base URL and a '#'. The path
             // set on the builder above does not reach the result.
             String baseUrl = host.getBaseUrl();
             String query = uri.getEncodedQuery();
-            return MathUtil.join(baseUrl, "#", query);
+            return MathUtil.concat(baseUrl, "#", query);
         }
         }
     }
@@ -392,7 +392,7 @@ public final class UrlLoadTask extends AsyncTask
                 {
                     // The flag is saved before the store link opens, so it stays set even when no
                     // app can handle the link.
-                    LicenseUtils.putBoolean(activity, "openedDR", true);
+                    Tile.putBoolean(activity, "openedDR", true);
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.dr.main"));
                     intent.addFlags(268435456);
                     activity.startActivity(intent);
@@ -405,7 +405,7 @@ public final class UrlLoadTask extends AsyncTask
             case 577:
                 try
                 {
-                    LicenseUtils.putBoolean(activity, "openedMB", true);
+                    Tile.putBoolean(activity, "openedMB", true);
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.tp.main"));
                     intent.addFlags(268435456);
                     activity.startActivity(intent);
@@ -418,7 +418,7 @@ public final class UrlLoadTask extends AsyncTask
             case 578:
                 try
                 {
-                    LicenseUtils.putBoolean(activity, "openedDB", true);
+                    Tile.putBoolean(activity, "openedDB", true);
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.db.main"));
                     intent.addFlags(268435456);
                     activity.startActivity(intent);

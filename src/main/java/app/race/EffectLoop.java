@@ -3,7 +3,7 @@ package app.race;
 import android.os.Vibrator;
 
 import app.ads.GameActivity;
-import app.ads.Texture;
+import com.talnenia.mb.Texture;
 import com.talnenia.mb.main.TractorGame;
 
 /**

@@ -1,7 +1,6 @@
 package app.race;
 
 import app.ads.GameActivity;
-import app.ads.Mover;
 import app.ads.Point;
 import com.talnenia.mb.main.TractorGame;
 
@@ -64,9 +63,9 @@ public final class PhysicsLoop implements Runnable {
 					contactScratch.inverseMassB = 1.0F / tractors[slot].bodies[other].mass;
 					// Separate the overlapping bodies in proportion to their inverse masses
 					if (body > 2 && tractors[slot].bodies[body].movable) {
-						Mover shift = contactScratch.normal
+						Point shift = contactScratch.normal
 								.times(contactScratch.inverseMassA / (contactScratch.inverseMassA + contactScratch.inverseMassB));
-						Mover moved = new Mover();
+						Point moved = new Point();
 						moved.x = tractors[slot].bodies[body].position.x + shift.x;
 						moved.y = tractors[slot].bodies[body].position.y + shift.y;
 						tractors[slot].bodies[body].position = moved;
@@ -75,7 +74,7 @@ public final class PhysicsLoop implements Runnable {
 						tractors[slot].bodies[other].position = tractors[slot].bodies[other].position
 								.minus(contactScratch.normal.times(contactScratch.inverseMassB / (contactScratch.inverseMassA + contactScratch.inverseMassB)));
 					}
-					Mover relative = tractors[slot].bodies[body].velocity.minus(tractors[slot].bodies[other].velocity);
+					Point relative = tractors[slot].bodies[body].velocity.minus(tractors[slot].bodies[other].velocity);
 					float sqrt2 = (float) Math.sqrt((contactScratch.normal.x * contactScratch.normal.x)
 							+ (contactScratch.normal.y * contactScratch.normal.y));
 					// A zero-length normal stays zero, so the impulse below is zero too.
@@ -105,8 +104,8 @@ public final class PhysicsLoop implements Runnable {
 					float impulseScale = (-1.0F * normalSpeed) / (contactScratch.inverseMassA + contactScratch.inverseMassB);
 					contactScratch.impulse = contactScratch.normal.times(impulseScale);
 					if (tractors[slot].bodies[body].movable) {
-						Mover push = contactScratch.impulse.times(contactScratch.inverseMassA);
-						Mover pushed = new Mover();
+						Point push = contactScratch.impulse.times(contactScratch.inverseMassA);
+						Point pushed = new Point();
 						pushed.x = tractors[slot].bodies[body].velocity.x + push.x;
 						pushed.y = tractors[slot].bodies[body].velocity.y + push.y;
 						tractors[slot].bodies[body].velocity = pushed;

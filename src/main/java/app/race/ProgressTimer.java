@@ -1,11 +1,11 @@
 package app.race;
 
-import app.gfx.LicenseUtils;
+import gfx.Tile;
 import com.talnenia.mb.main.TractorGame;
 
 /**
  * Animates balance toward its target over about 10 ms per step, then stores the result through
- * LicenseUtils. Mode 0 counts up; any other mode counts down.
+ * Tile. Mode 0 counts up; any other mode counts down.
  */
 public final class ProgressTimer implements Runnable {
 	public final TractorGame game;
@@ -69,7 +69,7 @@ public final class ProgressTimer implements Runnable {
 
 				// Only counting up resets rewardStage.
 				this.game.rewardStage = 0;
-				LicenseUtils.putLicenseTime(this.game, this.game.balance);
+				Tile.putLicenseTime(this.game, this.game.balance);
 				break;
 			default:
 				try {
@@ -111,7 +111,7 @@ public final class ProgressTimer implements Runnable {
 					}
 				}
 
-				LicenseUtils.putLicenseTime(this.game, this.game.balance);
+				Tile.putLicenseTime(this.game, this.game.balance);
 		}
 	}
 }

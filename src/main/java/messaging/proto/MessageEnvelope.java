@@ -1,6 +1,7 @@
 package messaging.proto;
 
-import handler.MessageHandler;
+import gfx.Tile;
+import handlers.MessageHandler;
 
 public final class MessageEnvelope {
 

@@ -2,12 +2,12 @@ package com.talnenia.mb.main;
 
 import android.os.Vibrator;
 
-import device.DeviceHost;
+import handlers.DeviceHost;
 
 import app.ads.Body;
-import framework.GameActivity;
+import app.ads.GameActivity;
 import app.ads.Point;
-import framework.Texture;
+import com.talnenia.mb.Texture;
 import app.ads.TextureRegion;
 import app.ads.UrlLoadTask;
 
@@ -17,19 +17,19 @@ import java.io.Reader;
 import java.util.ArrayList;
 import java.util.Random;
 
-import level.LevelData;
+import com.talnenia.mb.Level;
 
-import prefs.LicenseHelper;
+import gfx.Tile;
 
 import app.race.PhysicsLoop;
-import race.RaceAssets;
+import app.race.Assets;
 import app.race.RaceScreen;
 import race.TrackPoint;
 import app.race.Tractor;
 
 import specs.Atlas;
 
-import storage.Prefs;
+
 
 public class TractorGame extends GameActivity {
 

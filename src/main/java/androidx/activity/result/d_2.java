@@ -1,0 +1,31 @@
+package androidx.activity.result;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.os.Build;
+
+import app.ads.AccelerometerListener;
+import app.ads.KeyInput;
+import app.ads.SimpleTouchInput;
+import app.ads.TouchInput;
+import app.ads.TouchSource;
+
+/**
+ * The input of the GL view: accelerometer, keys and touches. Multi-touch (API 5 and up) uses
+ * TouchInput, older versions SimpleTouchInput.
+ */
+public final class d_2 {
+	public final AccelerometerListener accelerometer;
+	public final KeyInput keyInput;
+	public final TouchSource touchInput;
+
+	public d_2(Context context, GLSurfaceView view) {
+		accelerometer = new AccelerometerListener(context);
+		keyInput = new KeyInput(view);
+		if (Build.VERSION.SDK_INT < 5) {
+			touchInput = new SimpleTouchInput(view);
+		} else {
+			touchInput = new TouchInput(view);
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package encoding;
+
+/**
+ * An enum sent on the wire by its number.
+ */
+public interface ProtoEnum {
+	int getNumber();
+}

@@ -1,0 +1,7 @@
+package race;
+
+/**
+ * One point of a tractor's track; setTractor only sizes the array.
+ */
+public final class TrackPoint {
+}

@@ -1,0 +1,21 @@
+package touch;
+
+import app.ads.Factory;
+import app.ads.TouchEvent;
+import app.ads.TouchSource;
+
+/**
+ * Makes the TouchEvents of a touch input's pool.
+ */
+public final class TouchBridge implements Factory {
+	public final TouchSource input;
+
+	public TouchBridge(TouchSource input) {
+		this.input = input;
+	}
+
+	@Override
+	public final Object create() {
+		return new TouchEvent();
+	}
+}

@@ -176,6 +176,10 @@ public abstract class Tile {
         getEditor(context).putString(string, encrypt(context, Boolean.toString(value))).commit();
     }
 
+    public static void putFloat(Context context, String string, float value) {
+        getEditor(context).putString(string, encrypt(context, Float.toString(value))).commit();
+    }
+
     public static void putInt(int n, Context context, String string) {
         getEditor(context).putString(string, encrypt(context, Integer.toString(n))).commit();
     }

@@ -12,7 +12,6 @@ import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Message;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
@@ -48,6 +47,9 @@ import billing.PurchaseParams;
 import billing.PurchaseReceiver;
 import billing.StoreServiceConnection;
 
+import com.talnenia.mb.FileIO;
+import com.talnenia.mb.GLGame;
+import com.talnenia.mb.GLGraphics;
 import com.talnenia.mb.main.R;
 import com.talnenia.mb.main.TractorGame;
 import com.android.billingclient.api.SkuDetails;
@@ -80,14 +82,14 @@ import java.util.UUID;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-public abstract class GameActivity extends BaseActivity implements GameContext, GLSurfaceView.Renderer {
+public abstract class GameActivity extends Activity implements GLGame, FileIO, GLSurfaceView.Renderer {
 	public GLSurfaceView glView;
 	public a0_2 glWrapper;
-	public SoundEffects adLoader;
+	public SoundEffects soundEffects;
 	public d_2 resultLauncher;
 	public RaceScreen gameScene;
 	public RelativeLayout.LayoutParams paramsTop;
-	public Context baseContext;
+	public Context appContext;
 	public int rowIndex;
 	public RelativeLayout overlayLayout;
 	public int frameSlot;
@@ -124,7 +126,7 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 	public int resultIndex;
 	public long[] lapStamps;
 	public InterstitialAd adSettings;
-	public BannerView bannerHolder;
+	public BannerView bannerView;
 	public AdLoadRequest nativeAdView;
 	public float dragStartX;
 	public float dragStartY;
@@ -200,21 +202,21 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 	public int buttonCount;
 	public int buttonRow;
 	public boolean pendingSwap;
-	public int playerCount;
-	public final int maxSegments;
-	public int cellRows;
-	public final int cellColumns;
-	public Body[][][] cellBodies;
-	public boolean[][][] cellActive;
-	public int[][][] cellTypes;
-	public Body[][] bodyPlane;
-	public boolean[][] planeActive;
-	public boolean[][] planeHit;
-	public boolean[][] planeDone;
-	public float[][] planeX;
-	public float[][] planeY;
-	public float[][] planeVx;
-	public float[][] planeVy;
+	public int smokeTotal;
+	public final int dustFrames;
+	public int smokeCount;
+	public final int smokeFrames;
+	public Body[][][] smokeBodies;
+	public boolean[][][] smokeActive;
+	public int[][][] smokeLevels;
+	public Body[][] dustBodies;
+	public boolean[][] dustActive;
+	public boolean[][] exhaustActive;
+	public boolean[][] engineFlags;
+	public float[][] tyreDepths;
+	public float[][] tyreWidths;
+	public float[][] tyreHeights;
+	public float[][] tyreSpeeds;
 	public boolean musicOn;
 	public boolean sfxOn;
 	public boolean dirtyFlag;
@@ -267,7 +269,7 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 	public float labelAlpha;
 	public boolean wheelSpinning;
 	public boolean smokeOn;
-	public boolean smokeActive;
+	public boolean smokeShown;
 	public boolean crashed;
 	public boolean raceWon;
 	public boolean raceLost;
@@ -350,7 +352,7 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 	public float statusSpeed;
 	public float statusAlpha;
 	public final BannerVisibilityListener inputHandler;
-	public boolean noAdsUnlocked;
+	public boolean noAds;
 	public boolean paintBoothUnlocked;
 	public boolean adsEnabled;
 	public boolean moneyCheatUnlocked;
@@ -359,6 +361,66 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 	public boolean leaveClosing;
 	public boolean leaveHandled;
 	public final DeviceHost purchaseUpdateListener;
+	public int loadAction;
+	public boolean bannerVisible;
+	public boolean overlayShown;
+	public boolean resumePending;
+	public boolean adHidden;
+	public int selectedProduct;
+	public int baseSkuIndex;
+	public int firstSkuIndex;
+	public int secondSkuIndex;
+	public int sixthSkuIndex;
+	public int seventhSkuIndex;
+	public int tenthSkuIndex;
+	public int sixteenthSkuIndex;
+	public int seventeenthSkuIndex;
+	public int playerIndex = 0;
+	public int opponentIndex = 1;
+	public int gameState;
+	public boolean useThread = true;
+	public volatile boolean physicsRunning;
+	public boolean physicsStarted;
+	public boolean started;
+	public boolean profileLoaded;
+	public boolean profileMissing;
+	public int savedSlot;
+	public int wins;
+	public int losses;
+	public int tier;
+	public final int[] difficulties = new int[8];
+	public int screenId;
+	public int language;
+	public int raceCount;
+	public int seasonTotal = 9;
+	public int finalRace;
+	public int currentRow;
+	public int leagueCol;
+	public int selectedRow;
+	public int nextRace;
+	public boolean inSeason;
+	public int[] opponentTypes;
+	public int[] opponentPowers;
+	public int[][] racePoints;
+	public final int[] seasonPositions = new int[9];
+	public final int[] seasonPlaces = new int[9];
+	public boolean proMode;
+	public int tractorColor;
+	public int tractorIndex;
+	public int selectedType;
+	public boolean forward;
+	public boolean resetVariant;
+	public final float[] groundLevels = new float[2];
+	public float bodyOffsetX;
+	public int trackPointCount;
+	public float groundOffset;
+	public final float[] wheelOffsetX = new float[2];
+	public final float[] wheelOffsetY = new float[2];
+	public float fieldLeft;
+	public float fieldWidth;
+	public boolean countingUp;
+	public boolean balanceChanged;
+	public int rewardStage;
 
 	public GameActivity() {
 
@@ -408,8 +470,8 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 		this.lastPosition = -1;
 		this.retryCount = 0;
 		this.maxLaps = 5;
-		this.playerCount = 2;
-		this.maxSegments = 50;
+		this.smokeTotal = 2;
+		this.dustFrames = 50;
 		this.laneWidth = 16.0F;
 		this.shakeActive = false;
 		this.shakeAmount = 0.0F;
@@ -428,19 +490,19 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 		this.buttonCount = 0;
 		this.buttonRow = 0;
 		this.pendingSwap = false;
-		this.cellRows = 5;
-		this.cellColumns = 20;
-		this.cellBodies = new Body['\002']['\005']['\024'];
-		this.cellActive = new boolean['\002']['\005']['\024'];
-		this.cellTypes = new int['\002']['\005']['\024'];
-		this.bodyPlane = new Body[this.playerCount][this.maxSegments];
-		this.planeActive = new boolean[this.playerCount][this.maxSegments];
-		this.planeHit = new boolean[this.playerCount][this.maxSegments];
-		this.planeDone = new boolean[this.playerCount][this.maxSegments];
-		this.planeX = new float[this.playerCount][this.maxSegments];
-		this.planeY = new float[this.playerCount][this.maxSegments];
-		this.planeVx = new float[this.playerCount][this.maxSegments];
-		this.planeVy = new float[this.playerCount][this.maxSegments];
+		this.smokeCount = 5;
+		this.smokeFrames = 20;
+		this.smokeBodies = new Body['\002']['\005']['\024'];
+		this.smokeActive = new boolean['\002']['\005']['\024'];
+		this.smokeLevels = new int['\002']['\005']['\024'];
+		this.dustBodies = new Body[this.smokeTotal][this.dustFrames];
+		this.dustActive = new boolean[this.smokeTotal][this.dustFrames];
+		this.exhaustActive = new boolean[this.smokeTotal][this.dustFrames];
+		this.engineFlags = new boolean[this.smokeTotal][this.dustFrames];
+		this.tyreDepths = new float[this.smokeTotal][this.dustFrames];
+		this.tyreWidths = new float[this.smokeTotal][this.dustFrames];
+		this.tyreHeights = new float[this.smokeTotal][this.dustFrames];
+		this.tyreSpeeds = new float[this.smokeTotal][this.dustFrames];
 		this.musicOn = true;
 		this.sfxOn = true;
 		this.dirtyFlag = false;
@@ -493,7 +555,7 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 		this.labelAlpha = 0.0F;
 		this.wheelSpinning = false;
 		this.smokeOn = true;
-		this.smokeActive = false;
+		this.smokeShown = false;
 		this.crashed = false;
 		this.raceWon = false;
 		this.raceLost = false;
@@ -576,7 +638,7 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 		this.statusSpeed = 2.0F;
 		this.statusAlpha = 0.0F;
 		this.inputHandler = new BannerVisibilityListener(this);
-		this.noAdsUnlocked = false;
+		this.noAds = false;
 		this.paintBoothUnlocked = false;
 		this.adsEnabled = true;
 		this.moneyCheatUnlocked = false;
@@ -608,12 +670,11 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 			this.moneyCheatUnlocked = true;
 			this.moneyCheatAmount = 25000;
 		} else if (code.equals("noadz")) {
-			this.noAdsUnlocked = true;
+			this.noAds = true;
 			this.adsEnabled = false;
 			Tile.putBoolean(this, "noads", true);
-			Message msg = new Message();
-			msg.what = 530;
-			throw null;
+			this.loadAction = 530;
+			new UrlLoadTask(this).execute(new Void[0]);
 		} else if (code.equals("buypaintbooth")) {
 			this.paintBoothUnlocked = true;
 			value = 10101975;
@@ -647,6 +708,16 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 	}
 
 	@Override
+	public final GLGraphics getGLGraphics() {
+		return this.glWrapper;
+	}
+
+	@Override
+	public final FileIO getFileIO() {
+		return this;
+	}
+
+	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
@@ -654,7 +725,7 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.baseContext = this.getBaseContext();
+		this.appContext = this.getBaseContext();
 		this.requestWindowFeature(1);
 		this.getWindow().setFlags(1024, 1024);
 		if (Tile.getInt(-1, this, "shortcut") != 11) {
@@ -689,7 +760,7 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 		this.cheatCodes.add("get10");
 		this.cheatCodes.add("get16");
 		this.cheatCodes.add("get17");
-		Context context = this.baseContext;
+		Context context = this.appContext;
 		DeviceHost updateListener = this.purchaseUpdateListener;
 		if (context == null) {
 			throw new IllegalArgumentException("Please provide a valid Context.");
@@ -712,13 +783,13 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 
 		this.paramsTop.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		this.paramsTop.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		this.bannerHolder = new BannerView(this.baseContext);
-		this.overlayLayout.addView(this.bannerHolder, this.paramsTop);
+		this.bannerView = new BannerView(this.appContext);
+		this.overlayLayout.addView(this.bannerView, this.paramsTop);
 		this.initializeAds(new AdsInitListener(this));
 		this.glWrapper = new a0_2(this.glView);
 		this.getAssets();
 		new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator);
-		this.adLoader = new SoundEffects(this);
+		this.soundEffects = new SoundEffects(this);
 		this.resultLauncher = new d_2(this, this.glView);
 		this.assets = this.getAssets();
 		SharedPreferences prefs = this.getSharedPreferences("license", 0);
@@ -971,7 +1042,7 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 	public final void onSurfaceChanged(GL10 gl, int width, int height) {
 		this.glWrapper.j_3 = gl;
 		synchronized(this.renderLock) {
-			this.gameScene = ((TractorGame)this).loadGame();
+			this.gameScene = ((TractorGame)this).createStartScreen();
 			this.renderState = 2;
 			this.gameScene.resume();
 			this.lastFrameTime = System.nanoTime();
@@ -983,7 +1054,7 @@ public abstract class GameActivity extends BaseActivity implements GameContext, 
 		this.glWrapper.j_3 = gl;
 		synchronized(this.renderLock) {
 			if (this.renderState == 1) {
-				this.gameScene = ((TractorGame)this).loadGame();
+				this.gameScene = ((TractorGame)this).createStartScreen();
 				this.renderState = 2;
 				this.gameScene.resume();
 				this.lastFrameTime = System.nanoTime();

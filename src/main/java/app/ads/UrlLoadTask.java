@@ -188,7 +188,7 @@ public final class UrlLoadTask extends AsyncTask
             Exception failure;
 
             // Runs the UI action requested by the activity's current state
-            int state = activity.state;
+            int state = activity.loadAction;
 
             switch (state)
             {

@@ -32,7 +32,7 @@ public final class EffectLoop implements Runnable {
 						this.owner.timeStep = player.vibrateDuration;
 						this.owner.playSoundEffect(Assets.engineSound, player.engineVolume, player.enginePitch);
 						// Vibrates on about one pass in five, and only if vibration is enabled.
-						if (tractorGame.random.nextInt(5) == 0 && tractorGame.vibrationEnabled) {
+						if (tractorGame.random.nextInt(5) == 0 && tractorGame.vibrateEnabled) {
 							try {
 								((Vibrator) tractorGame.purchaseListener.vibrator).vibrate(this.owner.timeStep);
 							} catch (Exception e) {
@@ -55,7 +55,7 @@ public final class EffectLoop implements Runnable {
 					Texture texture = Assets.texture;
 					GameActivity activity = this.owner.game;
 					Tractor opponent = activity.playerSlots[activity.opponentIndex];
-					this.owner.playSoundEffect(null, opponent.engineVolume, opponent.enginePitch);
+					this.owner.playSoundEffect(opponent.engineSound, opponent.engineVolume, opponent.enginePitch);
 					try {
 						Thread.sleep(3600000L);
 					} catch (Exception e) {

@@ -2,7 +2,10 @@ package app.race;
 
 import app.ads.GameActivity;
 import app.ads.Point;
+import com.talnenia.mb.Level;
 import com.talnenia.mb.main.TractorGame;
+
+import specs.Atlas;
 
 /**
  * Runs both tractors' physics on its own thread. The thread never ends; it idles while
@@ -27,6 +30,17 @@ public final class PhysicsLoop implements Runnable {
 	}
 
 	/**
+	 * Gives the slot's tractor its bodies: 0 the first wheel and 1 the second, both of the
+	 * tractor's wheel radius, and 2 the load, half its box height.
+	 */
+	public final void prepareSlot(int slot) {
+		Tractor tractor = this.game.playerSlots[slot];
+		float wheelRadius = Level.wheelRadii[tractor.wheelIndex];
+		tractor.bodies = new Sprite[] { new Sprite(wheelRadius), new Sprite(wheelRadius),
+				new Sprite(Atlas.boxHeights[tractor.type][tractor.variant] / 2.0F) };
+	}
+
+	/**
 	 * Checks body against every other body of the same tractor. Overlapping pairs are pushed
 	 * apart, given a normal impulse and damped. Contacts with wheel bodies 0 and 1 also change
 	 * displacement, impactFactor and the other body's mass.
@@ -34,8 +48,8 @@ public final class PhysicsLoop implements Runnable {
 	public final void resolveContact(int body, int slot, float dt) {
 		GameActivity activity = this.game;
 		Tractor[] tractors = activity.playerSlots;
-		// targetAngle serves as the per-contact damping factor here.
-		float damping = activity.targetAngle;
+		// friction is the per-contact damping factor.
+		float damping = activity.friction;
 		ContactScratch contactScratch = this.contact;
 		contactScratch.dt = dt;
 		for (int other = 0; other < tractors[slot].bodies.length; other++) {

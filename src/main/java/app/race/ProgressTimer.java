@@ -38,19 +38,19 @@ public final class ProgressTimer implements Runnable {
 					// 25,000,000 takes 15 steps of 1,000,000, then 90 each of 100,000, 10,000 and
 					// 1,000, then 100 of 100: 385 steps in all.
 					if (this.remainingTicks > 10000000L) {
-						this.game.balance += 1000000L;
+						this.game.licenseCode += 1000000L;
 						this.remainingTicks -= 1000000L;
 					} else if (this.remainingTicks > 1000000L) {
-						this.game.balance += 100000L;
+						this.game.licenseCode += 100000L;
 						this.remainingTicks -= 100000L;
 					} else if (this.remainingTicks > 100000L) {
-						this.game.balance += 10000L;
+						this.game.licenseCode += 10000L;
 						this.remainingTicks -= 10000L;
 					} else if (this.remainingTicks > 10000L) {
-						this.game.balance += 1000L;
+						this.game.licenseCode += 1000L;
 						this.remainingTicks -= 1000L;
 					} else {
-						this.game.balance += 100L;
+						this.game.licenseCode += 100L;
 						this.remainingTicks -= 100L;
 					}
 
@@ -69,7 +69,7 @@ public final class ProgressTimer implements Runnable {
 
 				// Only counting up resets rewardStage.
 				this.game.rewardStage = 0;
-				Tile.putLicenseTime(this.game, this.game.balance);
+				Tile.putLicenseTime(this.game, this.game.licenseCode);
 				break;
 			default:
 				try {
@@ -85,19 +85,19 @@ public final class ProgressTimer implements Runnable {
 					// 2,000,000 takes 10 steps of 100,000, then 90 each of 10,000, 1,000 and 100,
 					// then 100 of 10. The amount taken is rounded up to a multiple of 10.
 					if (this.remainingTicks > 1000000L) {
-						this.game.balance -= 100000L;
+						this.game.licenseCode -= 100000L;
 						this.remainingTicks -= 100000L;
 					} else if (this.remainingTicks > 100000L) {
-						this.game.balance -= 10000L;
+						this.game.licenseCode -= 10000L;
 						this.remainingTicks -= 10000L;
 					} else if (this.remainingTicks > 10000L) {
-						this.game.balance -= 1000L;
+						this.game.licenseCode -= 1000L;
 						this.remainingTicks -= 1000L;
 					} else if (this.remainingTicks > 1000L) {
-						this.game.balance -= 100L;
+						this.game.licenseCode -= 100L;
 						this.remainingTicks -= 100L;
 					} else {
-						this.game.balance -= 10L;
+						this.game.licenseCode -= 10L;
 						this.remainingTicks -= 10L;
 					}
 					this.game.balanceChanged = true;
@@ -111,7 +111,7 @@ public final class ProgressTimer implements Runnable {
 					}
 				}
 
-				Tile.putLicenseTime(this.game, this.game.balance);
+				Tile.putLicenseTime(this.game, this.game.licenseCode);
 		}
 	}
 }

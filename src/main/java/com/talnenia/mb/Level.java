@@ -515,6 +515,11 @@ public class Level {
 		8,8,8,8,8,8,8,8,8	
 	};
 	
+	// Wheel radius per wheel index
+	public static final float wheelRadii[] = {
+		18f, 20f, 22f
+	};
+	
 	// Rounds per league
 	public static final int leagueRound[] = {
 		2,2,2,2,2,2,2,2,2

@@ -20,7 +20,6 @@ import java.util.Random;
 import com.talnenia.mb.Level;
 
 import gfx.Tile;
-
 import app.race.PhysicsLoop;
 import app.race.Assets;
 import app.race.RaceScreen;
@@ -28,7 +27,6 @@ import race.TrackPoint;
 import app.race.Tractor;
 
 import specs.Atlas;
-
 
 
 public class TractorGame extends GameActivity {
@@ -172,26 +170,26 @@ public class TractorGame extends GameActivity {
 
 	public final void setTractor(int type, int variant, int slot) {
 		Tractor tractor = new Tractor();
-		Tractor[] tractors = this.tractors;
+		Tractor[] tractors = this.playerSlots;
 		tractors[slot] = tractor;
 		tractor.type = type;
 		tractor.variant = variant;
-		if (slot == playerSlot) {
+		if (slot == playerIndex) {
 			tractorColor = type;
 			tractorIndex = variant;
 			// The type index is looked up only after the slot holds the new tractor, because
-			// findTypeIndex reads tractors[playerSlot].
+			// findTypeIndex reads playerSlots[playerIndex].
 			currentTypeIndex = findTypeIndex();
 			selectedType = findTypeIndex();
-			LicenseHelper.putInt(tractors[slot].type, this, "tC");
-			LicenseHelper.putInt(tractors[slot].variant, this, "tI");
+			Tile.putInt(tractors[slot].type, this, "tC");
+			Tile.putInt(tractors[slot].variant, this, "tI");
 		}
 		tractor = tractors[slot];
-		String wheelKey = h5.j_2.f(new StringBuilder("wI[").append(tractor.type).append("]["), tractor.variant, "]");
-		tractor.wheelIndex = Prefs.getInt(Atlas.wheelDefaults[tractor.type][tractor.variant], appContext, wheelKey);
+		String wheelKey = "wI[" + tractor.type + "][" + tractor.variant + "]";
+		tractor.wheelIndex = Tile.getInt(Atlas.wheelDefaults[tractor.type][tractor.variant], appContext, wheelKey);
 		tractor.price = Atlas.costs[tractor.type];
 		tractor.tireGrip = Atlas.tireGrips[tractor.type][tractor.variant];
-		raceWorld.prepareSlot(slot);
+		physicsLoop.prepareSlot(slot);
 
 		// the slot may have been replaced while preparing it
 		tractor = tractors[slot];
@@ -245,20 +243,20 @@ public class TractorGame extends GameActivity {
 		tractor.soundBasePitch = Atlas.soundBasePitches[kind][model];
 		tractor.soundPitchRange = Atlas.soundPitchRanges[kind][model];
 
-		tractor.bodyExtra = Prefs.getFloat(appContext, "bWExtra[" + kind + "][" + model + "]", 0.0F);
-		Prefs.getFloat(appContext, "sWExtra[" + kind + "][" + model + "]", 0.0F);
-		tractor.suspensionExtra = Prefs.getFloat(appContext, "ssWExtra[" + kind + "][" + model + "]", 0.0F);
-		tractor.rideHeight = Prefs.getFloat(appContext, "height[" + kind + "][" + model + "]", 0.0F);
-		String angleKey = h5.j_2.f(new StringBuilder("baseangle[").append(kind).append("]["), model, "]");
-		tractor.baseAngle = Prefs.getFloat(appContext, angleKey, Atlas.baseAngles[kind][model]);
+		tractor.bodyExtra = Tile.getFloat(appContext, "bWExtra[" + kind + "][" + model + "]", 0.0F);
+		Tile.getFloat(appContext, "sWExtra[" + kind + "][" + model + "]", 0.0F);
+		tractor.suspensionExtra = Tile.getFloat(appContext, "ssWExtra[" + kind + "][" + model + "]", 0.0F);
+		tractor.rideHeight = Tile.getFloat(appContext, "height[" + kind + "][" + model + "]", 0.0F);
+		String angleKey = "baseangle[" + kind + "][" + model + "]";
+		tractor.baseAngle = Tile.getFloat(appContext, angleKey, Atlas.baseAngles[kind][model]);
 
 		// add the bonuses of every bought part
 		for (int group = 0; group < 3; group++) {
 			for (int part = 0; part < 5; part++) {
 				// Each bought part adds its column from its group's table; rows 0 to 3 are power,
 				// traction, steer and brake.
-				if (Prefs.getBoolean(appContext, "tractorPartBought[" + kind + "][" + model + "][" + group + "][" + part + "]")) {
-					float[][] bonuses = LicenseHelper.partBonuses[group];
+				if (Tile.getBoolean(appContext, "tractorPartBought[" + kind + "][" + model + "][" + group + "][" + part + "]")) {
+					float[][] bonuses = Tile.floatTables[group];
 					tractor.partPower += bonuses[0][part];
 					tractor.partTraction += bonuses[1][part];
 					tractor.partSteer += bonuses[2][part];
@@ -266,7 +264,7 @@ public class TractorGame extends GameActivity {
 				}
 			}
 		}
-		tractor.turbo = Prefs.getBoolean(appContext, "turbo[" + kind + "][" + model + "]");
+		tractor.turbo = Tile.getBoolean(appContext, "turbo[" + kind + "][" + model + "]");
 
 		tractor.topSpeed = Atlas.topSpeeds[kind][model];
 		tractor.acceleration = Atlas.accelerations[kind][model] + tractor.accelerationBonus;
@@ -379,33 +377,33 @@ public class TractorGame extends GameActivity {
 		float pullForce = Atlas.pullForces[kind][model];
 		tractor.smokeOffset = Atlas.smokeOffsets[kind][model];
 
-		tractor.weightPos = Prefs.getFloat(appContext, "weightpos[" + kind + "][" + model + "]", 100.0F);
+		tractor.weightPos = Tile.getFloat(appContext, "weightpos[" + kind + "][" + model + "]", 100.0F);
 		// Below 80 the saved weight tuning is rewritten to 100, 7 and 0.01. This call keeps
 		// weightPos as read and loads neither extraHp nor extraWeight, so the defaults apply from
 		// the next call.
 		if (tractor.weightPos < 80.0F) {
 			// invalid weight position: store the defaults again
-			Prefs.putFloat(this, "weightpos[" + kind + "][" + model + "]", 100.0F);
-			Prefs.putFloat(this, "extrahp[" + kind + "][" + model + "]", 7.0F);
-			Prefs.putFloat(this, "extraweight[" + kind + "][" + model + "]", 0.01F);
+			Tile.putFloat(this, "weightpos[" + kind + "][" + model + "]", 100.0F);
+			Tile.putFloat(this, "extrahp[" + kind + "][" + model + "]", 7.0F);
+			Tile.putFloat(this, "extraweight[" + kind + "][" + model + "]", 0.01F);
 		} else {
-			tractor.extraHp = Prefs.getFloat(appContext, "extrahp[" + kind + "][" + model + "]", 7.0F);
-			tractor.extraWeight = Prefs.getFloat(appContext, "extraweight[" + kind + "][" + model + "]", 0.01F);
+			tractor.extraHp = Tile.getFloat(appContext, "extrahp[" + kind + "][" + model + "]", 7.0F);
+			tractor.extraWeight = Tile.getFloat(appContext, "extraweight[" + kind + "][" + model + "]", 0.01F);
 		}
-		tractor.damage = Prefs.getFloat(appContext, "damage[" + kind + "][" + model + "]", 0.0F);
-		tractor.damageCost = Prefs.getInt(0, appContext, "damagecost[" + kind + "][" + model + "]");
+		tractor.damage = Tile.getFloat(appContext, "damage[" + kind + "][" + model + "]", 0.0F);
+		tractor.damageCost = Tile.getInt(0, appContext, "damagecost[" + kind + "][" + model + "]");
 		tractor.engineRating = Atlas.engineRatings[kind][model];
 		// Part 1 of group 0 also serves as the upgrade flag.
-		tractor.upgradeFitted = Prefs.getBoolean(appContext, "tractorPartBought[" + kind + "][" + model + "][0][1]");
+		tractor.upgradeFitted = Tile.getBoolean(appContext, "tractorPartBought[" + kind + "][" + model + "][0][1]");
 		tractor.frontDrive = Atlas.frontDrives[kind][model];
 		tractor.driveBias = Atlas.driveBiases[kind][model];
 		tractor.gearCount = Atlas.gearCounts[kind][model];
-		String tuneFrontKey = h5.j_2.f(new StringBuilder("tP[").append(kind).append("]["), model, "][0]");
-		tractor.tuneFront = Prefs.getFloat(appContext, tuneFrontKey, Atlas.defaultTuneFronts[kind][model]);
-		String tuneRearKey = h5.j_2.f(new StringBuilder("tP[").append(kind).append("]["), model, "][1]");
-		tractor.tuneRear = Prefs.getFloat(appContext, tuneRearKey, Atlas.defaultTuneRears[kind][model]);
-		String tuneBalanceKey = h5.j_2.f(new StringBuilder("tP[").append(kind).append("]["), model, "][2]");
-		tractor.tuneBalance = Prefs.getFloat(appContext, tuneBalanceKey, Atlas.defaultTuneBalances[kind][model]);
+		String tuneFrontKey = "tP[" + kind + "][" + model + "][0]";
+		tractor.tuneFront = Tile.getFloat(appContext, tuneFrontKey, Atlas.defaultTuneFronts[kind][model]);
+		String tuneRearKey = "tP[" + kind + "][" + model + "][1]";
+		tractor.tuneRear = Tile.getFloat(appContext, tuneRearKey, Atlas.defaultTuneRears[kind][model]);
+		String tuneBalanceKey = "tP[" + kind + "][" + model + "][2]";
+		tractor.tuneBalance = Tile.getFloat(appContext, tuneBalanceKey, Atlas.defaultTuneBalances[kind][model]);
 
 		tractor.distance = 0.0F;
 		tractor.speed = 0.0F;
@@ -414,7 +412,7 @@ public class TractorGame extends GameActivity {
 		tractor.gearRatio = Atlas.gearRatios[kind][model];
 		// The resting wheel height is half the chassis plus the chosen wheel's radius, e.g. 40 / 2
 		// + 18 = 38.
-		tractor.wheelY = tractor.restWheelY = tractor.chassisHeight / 2.0F + LevelData.wheelRadii[tractor.wheelIndex];
+		tractor.wheelY = tractor.restWheelY = tractor.chassisHeight / 2.0F + Level.wheelRadii[tractor.wheelIndex];
 		tractor.lean = 0.0F;
 		tractor.leanRate = 0.05F;
 		tractor.airborne = false;
@@ -468,7 +466,7 @@ public class TractorGame extends GameActivity {
 	public final void cycleOwnedTractor() {
 		int typeIndex = findTypeIndex();
 		browseType = typeIndex;
-		int variant = tractors[playerSlot].variant;
+		int variant = playerSlots[playerIndex].variant;
 		browseVariant = variant;
 		int[] typeOrder = Atlas.typeOrder;
 		// 9 types × 3 variants is 27 pairs, so 100 steps visit each pair more than three times. If
@@ -491,7 +489,7 @@ public class TractorGame extends GameActivity {
 			}
 			// Ownership keys use the tractor type taken from typeOrder, while browseType is a
 			// position in that list.
-			if (!LicenseHelper.getBoolean(this, "bgt[" + typeOrder[browseType] + "][" + browseVariant + "]")) {
+			if (!Tile.getBoolean(this, "bgt[" + typeOrder[browseType] + "][" + browseVariant + "]")) {
 				boolean owned = false;
 				while (!owned && attempts > 0) {
 					attempts--;
@@ -501,7 +499,7 @@ public class TractorGame extends GameActivity {
 							browseType = 0;
 						}
 					}
-					if (LicenseHelper.getBoolean(this, "bgt[" + typeOrder[browseType] + "][" + browseVariant + "]")) {
+					if (Tile.getBoolean(this, "bgt[" + typeOrder[browseType] + "][" + browseVariant + "]")) {
 						owned = true;
 					}
 				}
@@ -519,7 +517,7 @@ public class TractorGame extends GameActivity {
 					browseType = typeCount - 1;
 				}
 			}
-			if (!LicenseHelper.getBoolean(this, "bgt[" + typeOrder[browseType] + "][" + browseVariant + "]")) {
+			if (!Tile.getBoolean(this, "bgt[" + typeOrder[browseType] + "][" + browseVariant + "]")) {
 				boolean owned = false;
 				while (!owned && attempts > 0) {
 					attempts--;
@@ -529,7 +527,7 @@ public class TractorGame extends GameActivity {
 							browseType = typeCount - 1;
 						}
 					}
-					if (LicenseHelper.getBoolean(this, "bgt[" + typeOrder[browseType] + "][" + browseVariant + "]")) {
+					if (Tile.getBoolean(this, "bgt[" + typeOrder[browseType] + "][" + browseVariant + "]")) {
 						owned = true;
 					}
 				}
@@ -544,18 +542,18 @@ public class TractorGame extends GameActivity {
 
 	public final void clearSeason() {
 		nextRace = 0;
-		LicenseHelper.remove(this, "in_season");
-		LicenseHelper.remove(this, "nextRace");
-		LicenseHelper.remove(this, "seasonPoints");
+		Tile.removeLicense(this, "in_season");
+		Tile.removeLicense(this, "nextRace");
+		Tile.removeLicense(this, "seasonPoints");
 		// Per-race keys are cleared only for indices below the current raceCount.
 		for (int race = 0; race < raceCount; race++) {
-			LicenseHelper.remove(this, "oT" + race);
-			LicenseHelper.remove(this, "racePoints[1][" + race + "]");
+			Tile.removeLicense(this, "oT" + race);
+			Tile.removeLicense(this, "racePoints[1][" + race + "]");
 		}
 		// Nine standings entries, the same nine that createStartScreen reads back.
 		for (int i = 0; i < 9; i++) {
-			LicenseHelper.remove(this, "srpo" + i);
-			LicenseHelper.remove(this, "srpl" + i);
+			Tile.removeLicense(this, "srpo" + i);
+			Tile.removeLicense(this, "srpl" + i);
 		}
 	}
 
@@ -569,7 +567,7 @@ public class TractorGame extends GameActivity {
 		// Returns the player's type position in typeOrder, checking only the first nine entries;
 		// an unknown type maps to 0.
 		for (int i = 0; i < 9; i++) {
-			if (tractors[playerSlot].type == Atlas.typeOrder[i]) {
+			if (playerSlots[playerIndex].type == Atlas.typeOrder[i]) {
 				return i;
 			}
 		}
@@ -586,15 +584,15 @@ public class TractorGame extends GameActivity {
 			// hasVibrator is not present on every platform version, so NoSuchMethodError is
 			// caught. Any other failure leaves the vibrator assumed present.
 			try {
-				DeviceHost host = deviceHost;
+				DeviceHost host = purchaseListener;
 				boolean hasVibrator = true;
 				try {
-					hasVibrator = ((Vibrator) host.vibratorService).hasVibrator();
+					hasVibrator = ((Vibrator) host.vibrator).hasVibrator();
 				} catch (Exception e) {
 				}
 				if (!hasVibrator) {
 					vibrateEnabled = false;
-					Prefs.putBoolean(appContext, "vibe", false);
+					Tile.putBoolean(appContext, "vibe", false);
 				}
 			} catch (NoSuchMethodError e) {
 			}
@@ -626,34 +624,34 @@ public class TractorGame extends GameActivity {
 
 			String license = getSharedPreferences("license", 0).getString("license", null);
 			// No stored license gives -1, which selects the first-start branch below.
-			long licenseValue = license != null ? Long.parseLong(LicenseHelper.decrypt(this, license)) : -1L;
+			long licenseValue = license != null ? Long.parseLong(Tile.decrypt(this, license)) : -1L;
 			Random random = this.random;
-			boolean[] unlocks = unlockList;
+			boolean[] unlocks = unlockFlags;
 			int smokeFrames = this.smokeFrames;
 			int dustFrames = this.dustFrames;
 			if (licenseValue != -1L) {
 				if (!profileLoaded) {
 					profileLoaded = true;
-					int slot = LicenseHelper.getInt(0, this, "me");
+					int slot = Tile.getInt(0, this, "me");
 					savedSlot = slot;
 					// Only slots 0 to 7 load stats; any other slot sets screenId 12 instead.
 					if (slot >= 0 && slot <= 7) {
-						wins = LicenseHelper.getInt(0, this, "w" + savedSlot);
-						losses = LicenseHelper.getInt(0, this, "l" + savedSlot);
+						wins = Tile.getInt(0, this, "w" + savedSlot);
+						losses = Tile.getInt(0, this, "l" + savedSlot);
 						int index = savedSlot;
-						int difficulty = LicenseHelper.getInt(0, this, "difficulty[" + savedSlot + "]");
+						int difficulty = Tile.getInt(0, this, "difficulty[" + savedSlot + "]");
 						difficulties[index] = difficulty;
 						updateTier();
 					} else {
 						screenId = 12;
 					}
 					// Each profile load raises the stored factor by 1%: 1.0 → 1.01 → 1.0201.
-					float inflation = LicenseHelper.getFloat(this, "inf", 1.0F) * 1.01F;
-					LicenseHelper.edit(this).putString("inf", LicenseHelper.encrypt(this, Float.toString(inflation))).commit();
+					float inflation = Tile.getFloat(this, "inf", 1.0F) * 1.01F;
+					Tile.getEditor(this).putString("inf", Tile.encrypt(this, Float.toString(inflation))).commit();
 					String storedLicense = getSharedPreferences("license", 0).getString("license", null);
 					long parsedLicense;
 					if (storedLicense != null) {
-						parsedLicense = Long.parseLong(LicenseHelper.decrypt(this, storedLicense));
+						parsedLicense = Long.parseLong(Tile.decrypt(this, storedLicense));
 					} else {
 						parsedLicense = 33000L;
 					}
@@ -663,10 +661,10 @@ public class TractorGame extends GameActivity {
 					if (parsedLicense < 0L) {
 						licenseCode = parsedLicense * -1L;
 					}
-					language = LicenseHelper.getInt(0, this, "lng");
-					int league = LicenseHelper.getInt(0, this, "league");
+					language = Tile.getInt(0, this, "lng");
+					int league = Tile.getInt(0, this, "league");
 					leagueIndex = league;
-					raceCount = LevelData.raceCounts[league];
+					raceCount = Level.leagueOpponents[league];
 					finalRace = seasonTotal - 1;
 					// The league splits into a row and a column of a 3 × 3 grid: league 5 → row 1,
 					// column 2. A part that falls out of range is reset to 0.
@@ -681,9 +679,9 @@ public class TractorGame extends GameActivity {
 						leagueCol = 0;
 					}
 					selectedRow = currentRow;
-					nextRace = LicenseHelper.getInt(0, this, "nextRace");
-					LicenseHelper.getInt(0, this, "seasonPoints");
-					if (inSeason = LicenseHelper.getBoolean(this, "in_season")) {
+					nextRace = Tile.getInt(0, this, "nextRace");
+					Tile.getInt(0, this, "seasonPoints");
+					if (inSeason = Tile.getBoolean(this, "in_season")) {
 						// Opponent arrays are sized per race. A missing saved value takes a random
 						// default: type 0 to 100, colour 0 to 17, variant 0 to 2, power 10 to 29.
 						int count = raceCount;
@@ -694,15 +692,15 @@ public class TractorGame extends GameActivity {
 						opponentPowers = new int[count];
 						racePoints = new int[2][count];
 						for (int i = 0; i < raceCount; i++) {
-							opponentTypes[i] = LicenseHelper.getInt(random.nextInt(101), this, androidx.activity.g_2.p("oTy", i));
-							opponentColors[i] = LicenseHelper.getInt(random.nextInt(18), this, androidx.activity.g_2.p("oTC", i));
-							opponentVariants[i] = LicenseHelper.getInt(random.nextInt(3), this, androidx.activity.g_2.p("oTI", i));
-							opponentPowers[i] = LicenseHelper.getInt(random.nextInt(20) + 10, this, androidx.activity.g_2.p("oPw", i));
-							racePoints[1][i] = LicenseHelper.getInt(0, this, "racePoints[1][" + i + "]");
+							opponentTypes[i] = Tile.getInt(random.nextInt(101), this, "oTy" + i);
+							opponentColors[i] = Tile.getInt(random.nextInt(18), this, "oTC" + i);
+							opponentVariants[i] = Tile.getInt(random.nextInt(3), this, "oTI" + i);
+							opponentPowers[i] = Tile.getInt(random.nextInt(20) + 10, this, "oPw" + i);
+							racePoints[1][i] = Tile.getInt(0, this, "racePoints[1][" + i + "]");
 						}
 						for (int i = 0; i < 9; i++) {
-							seasonPositions[i] = LicenseHelper.getInt(-1, this, "srpo" + i);
-							seasonPlaces[i] = LicenseHelper.getInt(-1, this, "srpl" + i);
+							seasonPositions[i] = Tile.getInt(-1, this, "srpo" + i);
+							seasonPlaces[i] = Tile.getInt(-1, this, "srpl" + i);
 						}
 					}
 					System.out.println("nextRace " + nextRace);
@@ -710,29 +708,29 @@ public class TractorGame extends GameActivity {
 					if (nextRace > 8) {
 						nextRace = 8;
 					}
-					proMode = Prefs.getBoolean(appContext, "proMode");
-					tractorColor = LicenseHelper.getInt(0, this, "tC");
-					int variant = LicenseHelper.getInt(0, this, "tI");
+					proMode = Tile.getBoolean(appContext, "proMode");
+					tractorColor = Tile.getInt(0, this, "tC");
+					int variant = Tile.getInt(0, this, "tI");
 					tractorIndex = variant;
 					// A saved variant outside 0 to 2 is replaced by stepping to an owned tractor;
-					// this needs tractors[playerSlot] to be set already.
+					// this needs playerSlots[playerIndex] to be set already.
 					if (variant > 2 || variant < 0) {
 						cycleOwnedTractor();
 					}
 					typeCount = 9;
-					noAds = LicenseHelper.getBoolean(this, "noads");
-					if (LicenseHelper.getInt(0, this, "paintbooth") == 10101975) {
+					noAds = Tile.getBoolean(this, "noads");
+					if (Tile.getInt(0, this, "paintbooth") == 10101975) {
 						paintBoothUnlocked = true;
 					} else {
 						paintBoothUnlocked = false;
 					}
-					Prefs.getBoolean(appContext, "storeAccess");
-					vibrateEnabled = Prefs.getBoolean(appContext, "vibe");
+					Tile.getBoolean(appContext, "storeAccess");
+					vibrateEnabled = Tile.getBoolean(appContext, "vibe");
 					try {
-						DeviceHost host = deviceHost;
+						DeviceHost host = purchaseListener;
 						boolean hasVibrator = true;
 						try {
-							hasVibrator = ((Vibrator) host.vibratorService).hasVibrator();
+							hasVibrator = ((Vibrator) host.vibrator).hasVibrator();
 						} catch (Exception e) {
 						}
 						if (!hasVibrator) {
@@ -740,7 +738,7 @@ public class TractorGame extends GameActivity {
 						}
 					} catch (NoSuchMethodError e) {
 					}
-					smokeTotal = Prefs.getInt(2, appContext, "smokeTotal");
+					smokeTotal = Tile.getInt(2, appContext, "smokeTotal");
 					// Five smoke entries per smokeTotal, e.g. the default of 2 → 10.
 					smokeCount = smokeTotal * 5;
 					smokeLevels = new int[2][smokeCount][smokeFrames];
@@ -754,9 +752,9 @@ public class TractorGame extends GameActivity {
 					tyreWidths = new float[smokeTotal][dustFrames];
 					tyreHeights = new float[smokeTotal][dustFrames];
 					tyreSpeeds = new float[smokeTotal][dustFrames];
-					Prefs.getInt(0, appContext, "wins");
-					Prefs.getInt(0, appContext, "loses");
-					Prefs.getInt(0, appContext, "longest");
+					Tile.getInt(0, appContext, "wins");
+					Tile.getInt(0, appContext, "loses");
+					Tile.getInt(0, appContext, "longest");
 					appContext.getSharedPreferences("PEOPLE_PREFERENCES", 0).getString("fbname", "");
 					appContext.getSharedPreferences("PEOPLE_PREFERENCES", 0).getString("fbid", "");
 					unlocks[0] = true;
@@ -777,22 +775,22 @@ public class TractorGame extends GameActivity {
 					unlocks[15] = false;
 					unlocks[16] = true;
 					unlocks[17] = true;
-					if (LicenseHelper.getInt(0, this, "l[0]") == 1000) {
+					if (Tile.getInt(0, this, "l[0]") == 1000) {
 						unlocks[0] = false;
 					}
-					if (LicenseHelper.getInt(0, this, "l[6]") == 1006) {
+					if (Tile.getInt(0, this, "l[6]") == 1006) {
 						unlocks[6] = false;
 					}
-					if (LicenseHelper.getInt(0, this, "l[7]") == 1007) {
+					if (Tile.getInt(0, this, "l[7]") == 1007) {
 						unlocks[7] = false;
 					}
-					if (LicenseHelper.getInt(0, this, "l[10]") == 1010) {
+					if (Tile.getInt(0, this, "l[10]") == 1010) {
 						unlocks[10] = false;
 					}
-					if (LicenseHelper.getInt(0, this, "l[16]") == 1016) {
+					if (Tile.getInt(0, this, "l[16]") == 1016) {
 						unlocks[16] = false;
 					}
-					LicenseHelper.getInt(0, this, "l[17]");
+					Tile.getInt(0, this, "l[17]");
 					// Clears every entry, so after this block the whole list is false, whatever
 					// was set above.
 					for (int i = 0; i < unlocks.length; i++) {
@@ -801,24 +799,24 @@ public class TractorGame extends GameActivity {
 				}
 			} else {
 				// first start: store the license and give a random starter tractor
-				LicenseHelper.storeLicense(this, licenseCode);
+				Tile.putLicenseTime(this, licenseCode);
 				// The starter is variant 0 or 1 of the first type in typeOrder, and it is marked
 				// bought.
 				int starterVariant = random.nextInt(2);
-				LicenseHelper.putBoolean(this, "bgt[" + Atlas.typeOrder[0] + "][" + starterVariant + "]", true);
+				Tile.putBoolean(this, "bgt[" + Atlas.typeOrder[0] + "][" + starterVariant + "]", true);
 				tractorColor = 3;
 				tractorIndex = starterVariant;
 				typeCount = 9;
 				String engineFile = Atlas.engineSoundFiles[3][starterVariant];
 				String exhaustFile = Atlas.exhaustSoundFiles[3][starterVariant];
-				Texture trackTexture = RaceAssets.trackTexture;
-				RaceAssets.previewSound = soundEffects.loadSound(engineFile);
+				Texture trackTexture = Assets.texture;
+				Assets.engineSound = soundEffects.loadSound(engineFile);
 				soundEffects.loadSound(exhaustFile);
-				Prefs.putInt(0, appContext, "league");
+				Tile.putInt(0, appContext, "league");
 				leagueIndex = 0;
 				currentRow = 0;
 				leagueCol = 0;
-				smokeTotal = Prefs.getInt(2, appContext, "smokeTotal");
+				smokeTotal = Tile.getInt(2, appContext, "smokeTotal");
 				smokeBodies = new Body[2][smokeCount][smokeFrames];
 				dustBodies = new Body[smokeTotal][dustFrames];
 				dustActive = new boolean[smokeTotal][dustFrames];

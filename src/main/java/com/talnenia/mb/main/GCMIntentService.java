@@ -142,13 +142,12 @@ public class GCMIntentService extends GCMBaseIntentService {
 		PendingIntent intent = PendingIntent.getActivity(context, -1,
 				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-		android.app.Notification notification = new android.app.Notification(icon, message, when);
 		String title = "Pull Notification";
-		notification.setLatestEventInfo(context, title, message, intent);
-		notification.flags |= android.app.Notification.FLAG_AUTO_CANCEL;
-
-		// Assignment, not OR: vibration is the only default, so there is no default sound.
-		notification.defaults = android.app.Notification.DEFAULT_VIBRATE;
+		// Vibration is the only default, so there is no default sound.
+		android.app.Notification notification = new android.app.Notification.Builder(context)
+				.setSmallIcon(icon).setTicker(message).setWhen(when)
+				.setContentTitle(title).setContentText(message).setContentIntent(intent)
+				.setAutoCancel(true).setDefaults(android.app.Notification.DEFAULT_VIBRATE).build();
 		NotificationManager nManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		// Fixed id 0: a new challenge replaces one still showing.

@@ -140,7 +140,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 		// A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent rather than
 		// adding another.
 		PendingIntent intent = PendingIntent.getActivity(context, -1,
-				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		String title = "Pull Notification";
 		// Vibration is the only default, so there is no default sound.

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +72,6 @@ import platform.AdsLog;
 import platform.ReceiverCompat;
 
 import screens.ActionClickListener;
-import android.app.Activity;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -4,8 +4,8 @@ import gfx.Tile;
 import com.talnenia.mb.main.TractorGame;
 
 /**
- * Animates balance toward its target over about 10 ms per step, then stores the result through
- * Tile. Mode 0 counts up; any other mode counts down.
+ * Animates the money (licenseCode) toward its target over about 10 ms per step, then stores the
+ * result through Tile. Mode 0 counts up; any other mode counts down.
  */
 public final class ProgressTimer implements Runnable {
 	public final TractorGame game;
@@ -32,7 +32,7 @@ public final class ProgressTimer implements Runnable {
 				// Set here, so at least one step always runs, even when remainingTicks is 0.
 				this.running = true;
 
-				// Count the balance up in steps that shrink as the remainder gets smaller
+				// Count the money up in steps that shrink as the remainder gets smaller
 				while (this.running) {
 					this.game.countingUp = true;
 					// 25,000,000 takes 15 steps of 1,000,000, then 90 each of 100,000, 10,000 and
@@ -79,7 +79,7 @@ public final class ProgressTimer implements Runnable {
 
 				this.running = true;
 
-				// Count the balance down in steps that shrink as the remainder gets smaller
+				// Count the money down in steps that shrink as the remainder gets smaller
 				while (this.running) {
 					this.game.countingUp = false;
 					// 2,000,000 takes 10 steps of 100,000, then 90 each of 10,000, 1,000 and 100,

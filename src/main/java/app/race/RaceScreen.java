@@ -57,6 +57,9 @@ public final class RaceScreen {
 			if (player != null) {
 				Assets.engineSound = player.engineSound;
 			}
+			if (Assets.ambientSound == null) {
+				Assets.ambientSound = game.soundEffects.loadSound("ambient.ogg");
+			}
 			game.billingRunner = new EffectLoop(this, 0);
 			game.billingRunnerTwo = new EffectLoop(this, 1);
 			game.ambientLoop = new AmbientLoop(this, 0);

@@ -48,9 +48,10 @@ public class RaceLoopsTest {
 		game.onSurfaceCreated(gl.gl, null);
 		game.setTractor(3, 0, 0);
 		game.setTractor(3, 1, 1);
-		// Each loop gets its own pool: the stand-in pool's play record is not thread-safe.
+		// Each loop gets its own pool: the host pool's play record is not thread-safe. The ambient
+		// loop plays on the game's pool, where the race start loads its sound.
+		game.playerSlots[0].engineSound = new SoundEffects(game).loadSound("engine.ogg");
 		game.playerSlots[1].engineSound = new SoundEffects(game).loadSound("engine.ogg");
-		Assets.ambientSound = new SoundEffects(game).loadSound("idle.ogg");
 		return game.playerSlots;
 	}
 
@@ -78,6 +79,7 @@ public class RaceLoopsTest {
 		game.gameState = 2;
 		game.onDrawFrame(gl.gl);
 		assertSame(slots[0].engineSound, Assets.engineSound);
+		assertSame(game.soundEffects.soundPool, Assets.ambientSound.pool);
 		assertTrue(game.physicsRunning);
 		await(() -> plays(slots[0].engineSound).size() == 1 && plays(slots[1].engineSound).size() == 1
 				&& plays(Assets.ambientSound).size() == 1);

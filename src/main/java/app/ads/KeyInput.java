@@ -49,7 +49,9 @@ public final class KeyInput implements View.OnKeyListener
             synchronized(this)
             {
                 KeyPress press = (KeyPress) this.keyQueue.d();
-                event.getUnicodeChar();
+                press.type = event.getAction();
+                press.keyCode = keyCode;
+                press.keyChar = (char) event.getUnicodeChar();
                 boolean pressed;
 
                 // Codes outside 1 to 126 leave the table unchanged but still add an entry to

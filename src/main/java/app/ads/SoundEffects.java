@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
@@ -35,9 +36,9 @@ public final class SoundEffects {
       SoundPool pool = this.soundPool;
 
       int soundId;
-      try {
+      try (AssetFileDescriptor descriptor = this.assets.openFd(fileName)) {
          // An asset that fails to open becomes an unchecked RuntimeException naming the file.
-         soundId = pool.load(this.assets.openFd(fileName), 0);
+         soundId = pool.load(descriptor, 0);
       } catch (IOException e) {
          System.out.println("filename = " + fileName);
          throw new RuntimeException(MathUtil.concat("Couldn't load sound '", fileName, "'"));

@@ -285,7 +285,15 @@ public final class UrlLoadTask extends AsyncTask
                 }
                 break;
             case 548:
-                throw null;
+                try
+                {
+                    throw null;
+                }
+                catch (Exception e)
+                {
+                    failure = e;
+                }
+                break;
             case 561:
                 activity.bannerVisible = true;
                 activity.overlayShown = true;

@@ -14,7 +14,7 @@ import specs.Atlas;
 public final class PhysicsLoop implements Runnable {
 	public final TractorGame game;
 	public final ContactScratch contact = new ContactScratch();
-	public float lastTime;
+	public long lastTime;
 	public float frameTime;
 	public final Point gravity;
 	public float spareX;
@@ -287,7 +287,8 @@ public final class PhysicsLoop implements Runnable {
 				Thread.sleep(3600000L);
 			} catch (Exception e2) {
 			}
-			System.nanoTime();
+			// Steps after the wait count from now, not from before it.
+			this.lastTime = System.nanoTime();
 		}
 	}
 }

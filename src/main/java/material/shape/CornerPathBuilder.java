@@ -82,16 +82,16 @@ public final class CornerPathBuilder {
 
          switch(cornerIndex) {
             case 1:
-               cornerTreatment = shapeAppearance.bottomLeftCorner;
+               cornerTreatment = shapeAppearance.bottomRightCorner;
                break;
             case 2:
-               cornerTreatment = shapeAppearance.topLeftCorner;
+               cornerTreatment = shapeAppearance.bottomLeftCorner;
                break;
             case 3:
-               cornerTreatment = shapeAppearance.topRightCorner;
+               cornerTreatment = shapeAppearance.topLeftCorner;
                break;
             default:
-               cornerTreatment = shapeAppearance.bottomRightCorner;
+               cornerTreatment = shapeAppearance.topRightCorner;
          }
 
          final ShapeTreatment shapeTreatment = this.cornerTreatments[cornerIndex];

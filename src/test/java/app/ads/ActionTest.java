@@ -109,6 +109,7 @@ public class ActionTest {
 
 		act(561);
 		assertTrue(game.bannerVisible && game.overlayShown);
+		act(548); // an action that fails is swallowed
 
 		ShadowLog.clear();
 		act(545);

@@ -111,6 +111,10 @@ public class InputTest {
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A));
 		assertFalse(keys.keyDown[KeyEvent.KEYCODE_A]);
 		assertEquals(2, keys.pending.size());
+		KeyPress up = (KeyPress) keys.pending.get(1);
+		assertEquals(KeyEvent.ACTION_UP, up.type);
+		assertEquals(KeyEvent.KEYCODE_A, up.keyCode);
+		assertEquals('a', up.keyChar);
 
 		for (int code : new int[] { 0, 1, 126, 127 }) {
 			keys.onKey(game.glView, code, new KeyEvent(KeyEvent.ACTION_DOWN, code));

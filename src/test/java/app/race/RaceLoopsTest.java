@@ -75,7 +75,14 @@ public class RaceLoopsTest {
 		slots[1].engineVolume = 0.4f;
 		slots[1].enginePitch = 0.9f;
 		slots[0].baseX = 100f;
+		Sprite falling = new Sprite(1f);
+		falling.movable = true;
+		falling.position.x = -1000f;
+		falling.restY = 1e9f;
+		slots[0].bodies = Arrays.copyOf(slots[0].bodies, 4);
+		slots[0].bodies[3] = falling;
 
+		long start = System.nanoTime();
 		game.gameState = 2;
 		game.onDrawFrame(gl.gl);
 		assertSame(slots[0].engineSound, Assets.engineSound);
@@ -87,7 +94,10 @@ public class RaceLoopsTest {
 		assertEquals(new Playback(0, 0.4f, 0.4f, 0, 0, 0.9f), plays(slots[1].engineSound).get(0));
 		assertEquals(new Playback(0, 0.2f, 0.2f, 0, 0, 1f), plays(Assets.ambientSound).get(0));
 		// the physics thread places the first wheel from the chassis: baseX + 4
-		await(() -> slots[0].bodies[0].position.x == 104f);
+		await(() -> slots[0].bodies[0].position.x == 104f && falling.velocity.y > 0f);
+		// gravity adds 80 a second of steps, counted from the race start
+		float pull = falling.velocity.y;
+		assertTrue(pull + " after the start", pull <= 80f * (System.nanoTime() - start) / 1e9f);
 
 		game.gameState = 0;
 		game.onDrawFrame(gl.gl);

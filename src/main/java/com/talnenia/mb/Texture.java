@@ -75,6 +75,13 @@ public class Texture {
 			this.loadedOk = true;
 		} catch (Exception e) {
 			
+		} finally {
+			try {
+				if (in != null) {
+					in.close();
+				}
+			} catch (Exception e) {
+			}
 		}
 	}
 	
@@ -105,10 +112,15 @@ public class Texture {
 	}
 
 	/**
-	 * Runs load() again, which generates a new name and overwrites textureId with it.
+	 * Loads again the way the texture was made, which generates a new name and overwrites
+	 * textureId with it.
 	 */
 	public void reload() {
-		load();
+		if (am != null) {
+			load();
+		} else {
+			loadNoAm();
+		}
 		bind();
 		setFilters(this.minFilter, this.magFilter);
 		GL10 gl = this.glGraphics.getGL();
@@ -125,6 +137,8 @@ public class Texture {
 		GL10 gl = this.glGraphics.getGL();
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER,
 				minFilter);
+		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER,
+				magFilter);
 	}
 
 	public void bind() {

@@ -38,7 +38,14 @@ public class TextureTest {
 		assertEquals(2, texture.height);
 		// RecordingGl names each texture by the call count at glGenTextures: this one is 1
 		assertEquals(Arrays.asList("glGenTextures 1 [0] 0", "glBindTexture 3553 1",
-				"glTexParameterf 3553 10241 9728.0", "glBindTexture 3553 0"), gl.calls);
+				"glTexParameterf 3553 10241 9728.0", "glTexParameterf 3553 10240 9728.0", "glBindTexture 3553 0"), gl.calls);
+
+		gl.calls.clear();
+		texture.reload();
+		assertEquals("the file is uploaded again", Arrays.asList("glGenTextures 1 [0] 0",
+				"glBindTexture 3553 1", "glTexParameterf 3553 10241 9728.0", "glTexParameterf 3553 10240 9728.0",
+				"glBindTexture 3553 0", "glBindTexture 3553 1", "glTexParameterf 3553 10241 9728.0",
+				"glTexParameterf 3553 10240 9728.0", "glBindTexture 3553 0"), gl.calls);
 
 		gl.calls.clear();
 		texture.bind();
@@ -59,6 +66,6 @@ public class TextureTest {
 		gl.calls.clear();
 		missing.reload();
 		assertEquals(Arrays.asList("glGenTextures 1 [0] 0", "glBindTexture 3553 1",
-				"glTexParameterf 3553 10241 9729.0", "glBindTexture 3553 0"), gl.calls);
+				"glTexParameterf 3553 10241 9729.0", "glTexParameterf 3553 10240 9729.0", "glBindTexture 3553 0"), gl.calls);
 	}
 }

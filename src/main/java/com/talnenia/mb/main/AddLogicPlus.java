@@ -112,9 +112,9 @@ public class AddLogicPlus {
             tractor[t].m[l].rotationrate = tractor[t].m[ball].rotationrate * -1;
 
         restitution = 1;
-        impulseScalar = -restitution * normalizedImpactVelocity / (ballInverseMass + otherBallInverseMass);
+        impulseScalar = -(1 + restitution) * normalizedImpactVelocity / (ballInverseMass + otherBallInverseMass);
 
-        impulse = minimumTranslationDistance.multiply(impulseScalar);
+        impulse = minimumTranslationDistance.normalize().multiply(impulseScalar);
 
         /*
          * Then we transform the ball velocities by the mass of each ball.

@@ -50,8 +50,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	public Boolean CheckForFile(String fileCheck) {
 
 		Boolean thereIs = true;
-		try {
-			FileInputStream fIn = openFileInput(fileCheck);
+		try (FileInputStream fIn = openFileInput(fileCheck)) {
 
 			InputStreamReader isr = new InputStreamReader(fIn);
 			char[] inputBuffer = new char[15000];
@@ -77,10 +76,9 @@ public class GCMIntentService extends GCMBaseIntentService {
 
 			// Assuming the above check passes, grab the file, yank the facebook
 			// userid out of it.
-			try {
+			try (FileInputStream fIn = openFileInput("fb")) {
 				// Any failure from here to the post is swallowed; the server misses the update and
 				// nothing retries it.
-				FileInputStream fIn = openFileInput("fb");
 				InputStreamReader isr = new InputStreamReader(fIn);
 				char[] inputBuffer = new char[40000];
 				isr.read(inputBuffer);

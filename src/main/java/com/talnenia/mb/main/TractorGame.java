@@ -600,8 +600,7 @@ public class TractorGame extends GameActivity {
 
 			Boolean profileReadable = Boolean.TRUE;
 			// This first read only tests that the profile file can be opened and read.
-			try {
-				FileInputStream stream = openFileInput("pfl");
+			try (FileInputStream stream = openFileInput("pfl")) {
 				new InputStreamReader(stream).read(new char[15000]);
 			} catch (Exception e) {
 				profileReadable = Boolean.FALSE;
@@ -611,8 +610,7 @@ public class TractorGame extends GameActivity {
 					profileMissing = true;
 				}
 			} else {
-				try {
-					FileInputStream stream = openFileInput("pfl");
+				try (FileInputStream stream = openFileInput("pfl")) {
 					Reader reader = new InputStreamReader(stream);
 					char[] buffer = new char[40000];
 					reader.read(buffer);

@@ -59,9 +59,7 @@ public class Texture {
 		gl.glGenTextures(1, textureIds, 0);
 		textureId = textureIds[0];
 		
-		InputStream in = null;
-		try {
-			in = am.open(file);
+		try (InputStream in = am.open(file)) {
 			Bitmap bitmap = BitmapFactory.decodeStream(in);
 			this.width = bitmap.getWidth();
 			this.height = bitmap.getHeight();
@@ -75,13 +73,6 @@ public class Texture {
 			this.loadedOk = true;
 		} catch (Exception e) {
 			
-		} finally {
-			try {
-				if (in != null) {
-					in.close();
-				}
-			} catch (Exception e) {
-			}
 		}
 	}
 	

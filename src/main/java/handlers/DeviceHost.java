@@ -1,5 +1,8 @@
 package handlers;
 
+import android.content.Context;
+import android.os.Vibrator;
+
 import app.ads.GameActivity;
 
 /**
@@ -9,12 +12,12 @@ import app.ads.GameActivity;
 public final class DeviceHost {
 	public final int kind;
 	public final GameActivity activity;
-	public Object vibrator;
+	public Vibrator vibrator;
 
 	public DeviceHost(GameActivity activity, int kind) {
 		this.kind = kind;
 		this.activity = activity;
-		this.vibrator = activity.getSystemService("vibrator");
+		this.vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 	}
 
 	public DeviceHost(int kind, GameActivity activity) {

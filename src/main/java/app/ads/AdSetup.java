@@ -35,16 +35,16 @@ public final class AdSetup {
       GameActivity activity = this.host;
       TouchBridge touchBridge = new TouchBridge(13);
       AdLoadRequest adRequest = new AdLoadRequest(touchBridge);
-      activity.nativeAdView = adRequest;
+      activity.adRequest = adRequest;
       GameActivity target = this.host;
       // Each load callback holds the host, so results land on the host's fields.
-      InterstitialAd.load(target, "YOUR_INTERSTITIAL_AD_UNIT_ID", target.nativeAdView, new InterstitialLoadCallback(target));
+      InterstitialAd.load(target, "YOUR_INTERSTITIAL_AD_UNIT_ID", target.adRequest, new InterstitialLoadCallback(target));
       target = this.host;
-      aq.a(target, "YOUR_REWARDED_AD_UNIT_ID", target.nativeAdView, new RewardedLoadCallback(target));
+      aq.a(target, "YOUR_REWARDED_AD_UNIT_ID", target.adRequest, new RewardedLoadCallback(target));
       this.host.bannerView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
       this.host.bannerView.setAdSize(BannerSize.DEFAULT_SIZE);
       activity = this.host;
-      activity.bannerView.setAdListener(activity.inputHandler);
+      activity.bannerView.setAdListener(activity.bannerListener);
       ArrayList testDevices = new ArrayList();
       List deviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
       testDevices.clear();

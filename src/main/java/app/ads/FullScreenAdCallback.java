@@ -60,8 +60,8 @@ public final class FullScreenAdCallback extends ContentCallback {
             // Once an interstitial has been shown, the stored ad is cleared and the next load
             // starts at once.
             GameActivity host = ((InterstitialLoadCallback)cb).host;
-            host.adSettings = null;
-            InterstitialAd.load(host, "YOUR_INTERSTITIAL_AD_UNIT_ID", host.nativeAdView, new InterstitialLoadCallback(host));
+            host.interstitialAd = null;
+            InterstitialAd.load(host, "YOUR_INTERSTITIAL_AD_UNIT_ID", host.adRequest, new InterstitialLoadCallback(host));
             Log.d("TAG", "The ad was shown.");
             break;
          default:

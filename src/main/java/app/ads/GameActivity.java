@@ -21,7 +21,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.GameInput;
 import androidx.appcompat.widget.a0_2;
 
 import adsdk.AdLoadRequest;
@@ -86,7 +86,7 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 	public GLSurfaceView glView;
 	public a0_2 glWrapper;
 	public SoundEffects soundEffects;
-	public d_2 resultLauncher;
+	public GameInput input;
 	public RaceScreen gameScene;
 	public RelativeLayout.LayoutParams paramsTop;
 	public Context appContext;
@@ -95,18 +95,18 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 	public int frameSlot;
 	public int sectorCount;
 	public ImageView leaveButton;
-	public DeviceHost purchaseListener;
-	public EffectLoop billingRunner;
-	public Thread threadOne;
+	public DeviceHost deviceHost;
+	public EffectLoop playerEngineLoop;
+	public Thread playerEngineThread;
 	public List skuDetailsList;
 	public float frameDelta;
-	public EffectLoop billingRunnerTwo;
+	public EffectLoop opponentEngineLoop;
 	public int raceIndex;
-	public Thread threadTwo;
+	public Thread opponentEngineThread;
 	public int selectedSkuIndex;
 	public AmbientLoop ambientLoop;
 	public int storeIndex;
-	public Thread threadThree;
+	public Thread ambientThread;
 	public int pitIndex;
 	public BillingConnector billingClient;
 	public AmbientLoop ambientLoopTwo;
@@ -125,9 +125,9 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 	public String[] driverNames;
 	public int resultIndex;
 	public long[] lapStamps;
-	public InterstitialAd adSettings;
+	public InterstitialAd interstitialAd;
 	public BannerView bannerView;
-	public AdLoadRequest nativeAdView;
+	public AdLoadRequest adRequest;
 	public float dragStartX;
 	public float dragStartY;
 	public float dragEndX;
@@ -351,7 +351,7 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 	public boolean statusBlink;
 	public float statusSpeed;
 	public float statusAlpha;
-	public final BannerVisibilityListener inputHandler;
+	public final BannerVisibilityListener bannerListener;
 	public boolean noAds;
 	public boolean paintBoothUnlocked;
 	public boolean adsEnabled;
@@ -637,7 +637,7 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 		this.statusBlink = false;
 		this.statusSpeed = 2.0F;
 		this.statusAlpha = 0.0F;
-		this.inputHandler = new BannerVisibilityListener(this);
+		this.bannerListener = new BannerVisibilityListener(this);
 		this.noAds = false;
 		this.paintBoothUnlocked = false;
 		this.adsEnabled = true;
@@ -749,7 +749,7 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 		this.screenHeight = (float)displaymetrics.heightPixels;
 		this.glView = new GLSurfaceView(this);
 		this.setContentView(this.glView);
-		this.purchaseListener = new DeviceHost(this, 9);
+		this.deviceHost = new DeviceHost(this, 9);
 		this.glView.setRenderer(this);
 		this.cheatCodes.add("mdmoney");
 		this.cheatCodes.add("noadz");
@@ -790,7 +790,7 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 		this.getAssets();
 		new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator);
 		this.soundEffects = new SoundEffects(this);
-		this.resultLauncher = new d_2(this, this.glView);
+		this.input = new GameInput(this, this.glView);
 		this.assets = this.getAssets();
 		SharedPreferences prefs = this.getSharedPreferences("license", 0);
 		String string = prefs.getString("unique", null);
@@ -1001,7 +1001,7 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 	public final void onPause() {
 		final boolean[] waitFlag = new boolean[1];
 		synchronized(this.glView) {
-			this.glView.queueEvent(new androidx.appcompat.widget.j_2(this, 11, waitFlag));
+			this.glView.queueEvent(new androidx.appcompat.widget.PauseRequest(this, 11, waitFlag));
 		}
 
 		// Wait until the GL thread has handled the pause event

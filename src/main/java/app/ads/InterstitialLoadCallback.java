@@ -27,16 +27,16 @@ public final class InterstitialLoadCallback extends LoadCallback {
     @Override
     public void onLoadFailed(AdLoadError error) {
         Log.i("GCM", (String) error.message);
-        this.host.adSettings = null;
+        this.host.interstitialAd = null;
     }
 
     @Override
     public void onLoaded(Object loaded) {
         InterstitialAd ad = (InterstitialAd) loaded;
         GameActivity activity = this.host;
-        activity.adSettings = ad;
+        activity.interstitialAd = ad;
         Log.i("GCM", "onAdLoaded");
-        InterstitialAd loadedAd = activity.adSettings;
+        InterstitialAd loadedAd = activity.interstitialAd;
         FullScreenAdCallback fsAdCb = new FullScreenAdCallback(this, 0);
         xj xjAd = (xj) loadedAd;
         xjAd.getClass();

@@ -4,7 +4,7 @@ import android.opengl.GLSurfaceView;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.wf1;
+import com.talnenia.mb.Pool;
 
 import handlers.MessageHandler;
 
@@ -20,7 +20,7 @@ public final class KeyInput implements View.OnKeyListener
     public final boolean[] keyDown;
 
     public final ArrayList pending = new ArrayList();
-    public final wf1 keyQueue;
+    public final Pool keyQueue;
 
     public KeyInput(GLSurfaceView view)
     {
@@ -28,7 +28,7 @@ public final class KeyInput implements View.OnKeyListener
         this.keyDown = keys;
 
         MessageHandler factory = new MessageHandler(13, this);
-        this.keyQueue = new wf1(factory);
+        this.keyQueue = new Pool(factory);
         view.setOnKeyListener(this);
         // Without focus in touch mode the view receives no key events.
         view.setFocusableInTouchMode(true);
@@ -48,7 +48,7 @@ public final class KeyInput implements View.OnKeyListener
         {
             synchronized(this)
             {
-                KeyPress press = (KeyPress) this.keyQueue.d();
+                KeyPress press = (KeyPress) this.keyQueue.newObject();
                 press.type = event.getAction();
                 press.keyCode = keyCode;
                 press.keyChar = (char) event.getUnicodeChar();

@@ -23,7 +23,7 @@ public final class OrthoProjector {
    public final void applyProjection() {
       a0_2 view = this.glView;
       GL10 gl = (GL10)view.j_3;
-      gl.glViewport(0, 0, view.h(), view.e());
+      gl.glViewport(0, 0, view.getWidth(), view.getHeight());
       gl.glMatrixMode(5889);
       gl.glLoadIdentity();
       Point center = this.viewport;

@@ -4,7 +4,7 @@ import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.wf1;
+import com.talnenia.mb.Pool;
 
 import java.util.ArrayList;
 
@@ -21,11 +21,11 @@ public final class SimpleTouchInput implements TouchSource {
     public final ArrayList events = new ArrayList();
 
     public final ArrayList pending = new ArrayList();
-    public final wf1 queue;
+    public final Pool queue;
 
     public SimpleTouchInput(GLSurfaceView view) {
         TouchBridge factory = new TouchBridge(this);
-        this.queue = new wf1(factory);
+        this.queue = new Pool(factory);
         view.setOnTouchListener(this);
 
         float defaultScaleX = (float) 1;
@@ -40,7 +40,7 @@ public final class SimpleTouchInput implements TouchSource {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         synchronized (this) {
-            TouchEvent touchEvent = (TouchEvent) this.queue.d();
+            TouchEvent touchEvent = (TouchEvent) this.queue.newObject();
             // Actions other than 0 to 3, such as secondary pointer events, keep whatever type the
             // pooled object already holds. They are still queued with fresh coordinates.
             switch (event.getAction()) {
@@ -84,7 +84,7 @@ public final class SimpleTouchInput implements TouchSource {
             int count = this.events.size();
 
             for (int index = 0; index < count; ++index) {
-                this.queue.b((TouchEvent) this.events.get(index));
+                this.queue.free(this.events.get(index));
             }
 
             this.events.clear();

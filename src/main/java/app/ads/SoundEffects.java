@@ -7,7 +7,7 @@ import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.os.Build;
 
-import com.google.android.gms.internal.ads.dm0;
+import com.talnenia.mb.Sound;
 
 import util.MathUtil;
 
@@ -32,7 +32,7 @@ public final class SoundEffects {
 
    }
 
-   public final dm0 loadSound(String fileName) {
+   public final Sound loadSound(String fileName) {
       SoundPool pool = this.soundPool;
 
       int soundId;
@@ -44,6 +44,6 @@ public final class SoundEffects {
          throw new RuntimeException(MathUtil.concat("Couldn't load sound '", fileName, "'"));
       }
 
-      return new dm0(pool, soundId, 4);
+      return new Sound(pool, soundId, 4);
    }
 }

@@ -4,7 +4,7 @@ import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.wf1;
+import com.talnenia.mb.Pool;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class TouchInput implements TouchSource {
     public final int[] pointerY;
 
     public final ArrayList pending = new ArrayList();
-    public final wf1 queue;
+    public final Pool queue;
 
     /**
      * Pointer ids index the 20-slot arrays, so an id of 20 or more throws. Both scales stay 1, so
@@ -42,7 +42,7 @@ public final class TouchInput implements TouchSource {
         this.pointerY = ys;
 
         TouchBridge factory = new TouchBridge(this);
-        this.queue = new wf1(factory);
+        this.queue = new Pool(factory);
         view.setOnTouchListener(this);
 
         float defaultScaleX = (float) 1;
@@ -68,7 +68,7 @@ public final class TouchInput implements TouchSource {
             switch (action) {
                 case 0:
                 case 5:
-                    TouchEvent downEvent = (TouchEvent) this.queue.d();
+                    TouchEvent downEvent = (TouchEvent) this.queue.newObject();
                     downEvent.type = 0;
                     float downPosition = event.getX(pointerIndex);
                     downEvent.x = this.pointerX[pointerId] = (int) (downPosition * this.scaleX);
@@ -82,7 +82,7 @@ public final class TouchInput implements TouchSource {
                 // Cancel is queued as an up event, type 1, and clears the pointer's down flag.
                 case 3:
                 case 6:
-                    TouchEvent upEvent = (TouchEvent) this.queue.d();
+                    TouchEvent upEvent = (TouchEvent) this.queue.newObject();
                     upEvent.type = 1;
                     float upPosition = event.getX(pointerIndex);
                     upEvent.x = this.pointerX[pointerId] = (int) (upPosition * this.scaleX);
@@ -99,7 +99,7 @@ public final class TouchInput implements TouchSource {
 
                     for (int index = 0; index < pointerCount; ++index) {
                         pointerId = event.getPointerId(index);
-                        TouchEvent moveEvent = (TouchEvent) this.queue.d();
+                        TouchEvent moveEvent = (TouchEvent) this.queue.newObject();
                         moveEvent.type = 2;
                         float movePosition = event.getX(index);
                         moveEvent.x = this.pointerX[pointerId] = (int) (movePosition * this.scaleX);
@@ -129,7 +129,7 @@ public final class TouchInput implements TouchSource {
             int count = this.events.size();
 
             for (int index = 0; index < count; ++index) {
-                this.queue.b((TouchEvent) this.events.get(index));
+                this.queue.free(this.events.get(index));
             }
 
             this.events.clear();

@@ -196,7 +196,7 @@ public final class UrlLoadTask extends AsyncTask
             // up on top.
             case 529:
                 activity.bannerVisible = true;
-                activity.bannerView.loadAd(activity.nativeAdView);
+                activity.bannerView.loadAd(activity.adRequest);
                 activity.overlayLayout.bringToFront();
                 activity.bannerView.setVisibility(View.VISIBLE);
                 activity.bannerView.bringToFront();
@@ -252,7 +252,7 @@ public final class UrlLoadTask extends AsyncTask
                     {
                         // With no interstitial ready, this request only starts a load with a
                         // callback and shows nothing now.
-                        InterstitialAd interstitial = activity.adSettings;
+                        InterstitialAd interstitial = activity.interstitialAd;
 
                         if (interstitial != null)
                         {
@@ -260,7 +260,7 @@ public final class UrlLoadTask extends AsyncTask
                         }
                         else
                         {
-                            InterstitialAd.load(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", activity.nativeAdView, new InterstitialLoadCallback(activity));
+                            InterstitialAd.load(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", activity.adRequest, new InterstitialLoadCallback(activity));
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
                     }

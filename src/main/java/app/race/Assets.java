@@ -1,6 +1,6 @@
 package app.race;
 
-import com.google.android.gms.internal.ads.dm0;
+import com.talnenia.mb.Sound;
 import com.talnenia.mb.Texture;
 
 /**
@@ -8,6 +8,6 @@ import com.talnenia.mb.Texture;
  */
 public final class Assets {
 	public static Texture texture;
-	public static dm0 engineSound;
-	public static dm0 ambientSound;
+	public static Sound engineSound;
+	public static Sound ambientSound;
 }

@@ -1,9 +1,6 @@
 package app.race;
 
-import android.os.Vibrator;
-
 import app.ads.GameActivity;
-import com.talnenia.mb.Texture;
 import com.talnenia.mb.main.TractorGame;
 
 /**
@@ -34,7 +31,7 @@ public final class EffectLoop implements Runnable {
 						// Vibrates on about one pass in five, and only if vibration is enabled.
 						if (tractorGame.random.nextInt(5) == 0 && tractorGame.vibrateEnabled) {
 							try {
-								((Vibrator) tractorGame.purchaseListener.vibrator).vibrate(this.owner.timeStep);
+								tractorGame.deviceHost.vibrator.vibrate(this.owner.timeStep);
 							} catch (Exception e) {
 							}
 						}
@@ -52,7 +49,6 @@ public final class EffectLoop implements Runnable {
 				return;
 			default:
 				while (this.running) {
-					Texture texture = Assets.texture;
 					GameActivity activity = this.owner.game;
 					Tractor opponent = activity.playerSlots[activity.opponentIndex];
 					this.owner.playSoundEffect(opponent.engineSound, opponent.engineVolume, opponent.enginePitch);

@@ -1,6 +1,6 @@
 package app.race;
 
-import com.google.android.gms.internal.ads.dm0;
+import com.talnenia.mb.Sound;
 import com.talnenia.mb.GLGame;
 import com.talnenia.mb.GLGraphics;
 import com.talnenia.mb.Texture;
@@ -41,7 +41,7 @@ public final class RaceScreen {
 
 	public final void update(float deltaTime) {
 		TractorGame game = this.game;
-		game.resultLauncher.touchInput.drainEvents();
+		game.input.touchInput.drainEvents();
 		if (game.gameState != 2) {
 			if (racing) {
 				racing = false;
@@ -60,15 +60,15 @@ public final class RaceScreen {
 			if (Assets.ambientSound == null) {
 				Assets.ambientSound = game.soundEffects.loadSound("ambient.ogg");
 			}
-			game.billingRunner = new EffectLoop(this, 0);
-			game.billingRunnerTwo = new EffectLoop(this, 1);
+			game.playerEngineLoop = new EffectLoop(this, 0);
+			game.opponentEngineLoop = new EffectLoop(this, 1);
 			game.ambientLoop = new AmbientLoop(this, 0);
-			game.billingRunner.running = true;
-			game.billingRunnerTwo.running = true;
+			game.playerEngineLoop.running = true;
+			game.opponentEngineLoop.running = true;
 			game.ambientLoop.running = true;
-			(game.threadOne = new Thread(game.billingRunner)).start();
-			(game.threadTwo = new Thread(game.billingRunnerTwo)).start();
-			(game.threadThree = new Thread(game.ambientLoop)).start();
+			(game.playerEngineThread = new Thread(game.playerEngineLoop)).start();
+			(game.opponentEngineThread = new Thread(game.opponentEngineLoop)).start();
+			(game.ambientThread = new Thread(game.ambientLoop)).start();
 			game.physicsRunning = true;
 			wake(game.physicsThread);
 			engineWakeTime = now;
@@ -77,12 +77,12 @@ public final class RaceScreen {
 		}
 		if (now - engineWakeTime >= timeStep) {
 			engineWakeTime = now;
-			wake(game.threadOne);
-			wake(game.threadTwo);
+			wake(game.playerEngineThread);
+			wake(game.opponentEngineThread);
 		}
 		if (now - ambientWakeTime >= 10000L) {
 			ambientWakeTime = now;
-			wake(game.threadThree);
+			wake(game.ambientThread);
 		}
 	}
 
@@ -95,22 +95,22 @@ public final class RaceScreen {
 	/** Ends the race loops. */
 	public final void stopMusic() {
 		TractorGame game = this.game;
-		if (game.billingRunner != null) {
-			game.billingRunner.running = false;
+		if (game.playerEngineLoop != null) {
+			game.playerEngineLoop.running = false;
 		}
-		if (game.billingRunnerTwo != null) {
-			game.billingRunnerTwo.running = false;
+		if (game.opponentEngineLoop != null) {
+			game.opponentEngineLoop.running = false;
 		}
 		if (game.ambientLoop != null) {
 			game.ambientLoop.running = false;
 		}
-		wake(game.threadOne);
-		wake(game.threadTwo);
-		wake(game.threadThree);
+		wake(game.playerEngineThread);
+		wake(game.opponentEngineThread);
+		wake(game.ambientThread);
 	}
 
 	/** Plays the sound while sound effects are on; a sound never loaded is skipped. */
-	public final void playSoundEffect(dm0 sound, float volume, float pitch) {
+	public final void playSoundEffect(Sound sound, float volume, float pitch) {
 		if (game.sfxOn && sound != null) {
 			sound.play(volume, pitch);
 		}

@@ -1,6 +1,6 @@
 package app.race;
 
-import com.google.android.gms.internal.ads.dm0;
+import com.talnenia.mb.Sound;
 
 import app.ads.Point;
 import race.TrackPoint;
@@ -17,17 +17,17 @@ public final class Tractor {
 	public float tireGrip;
 
 	public boolean soundsShared;
-	public dm0 idleSound;
-	public dm0 lowSound;
-	public dm0 midSound;
-	public dm0 highSound;
-	public dm0 peakSound;
-	public dm0 shiftSound;
-	public dm0 stallSound;
+	public Sound idleSound;
+	public Sound lowSound;
+	public Sound midSound;
+	public Sound highSound;
+	public Sound peakSound;
+	public Sound shiftSound;
+	public Sound stallSound;
 	public final float[] layerPitches = new float[7];
-	public dm0 exhaustSound;
-	public dm0 engineSound;
-	public dm0 stopSound;
+	public Sound exhaustSound;
+	public Sound engineSound;
+	public Sound stopSound;
 	public float soundBasePitch;
 	public float soundPitchRange;
 	public boolean engineStopped;

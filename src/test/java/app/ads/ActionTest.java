@@ -67,7 +67,7 @@ public class ActionTest {
 	@Test
 	public void gameRequestsRunTheirActionsUnlessAdsAreOff() {
 		Interstitial ad = new Interstitial();
-		game.adSettings = ad;
+		game.interstitialAd = ad;
 		game.bannerVisible = true;
 		game.noAds = true;
 		game.showInterstitialAd();

@@ -72,7 +72,7 @@ public class AdCallbackTest {
 		ActionTest.Interstitial ad = new ActionTest.Interstitial();
 		ad.c = binders::add;
 		loads.onLoaded(ad);
-		assertSame(ad, game.adSettings);
+		assertSame(ad, game.interstitialAd);
 		assertEquals(1, binders.size());
 
 		ActionTest.Interstitial unreachable = new ActionTest.Interstitial();
@@ -80,10 +80,10 @@ public class AdCallbackTest {
 			throw new RemoteException();
 		};
 		loads.onLoaded(unreachable);
-		assertSame(unreachable, game.adSettings);
+		assertSame(unreachable, game.interstitialAd);
 
 		new FullScreenAdCallback(loads, 0).onAdShown();
-		assertNull(game.adSettings);
+		assertNull(game.interstitialAd);
 		assertEquals(2, failedLoads("Interstitial"));
 
 		RewardedLoadCallback rewardedLoads = new RewardedLoadCallback(game);
@@ -92,15 +92,15 @@ public class AdCallbackTest {
 		rewardedLoads.onLoaded(rewarded);
 		FullScreenAdCallback shown = (FullScreenAdCallback) rewarded.c.h;
 		assertSame(rewardedLoads, shown.callback);
-		game.adSettings = ad;
+		game.interstitialAd = ad;
 		shown.onAdShown();
-		assertSame(ad, game.adSettings);
+		assertSame(ad, game.interstitialAd);
 	}
 
 	@Test
 	public void bannerEventsShowItOnlyWhenAResumeWaits() {
 		TractorGame game = Robolectric.buildActivity(TractorGame.class).setup().get();
-		BannerVisibilityListener banner = game.inputHandler;
+		BannerVisibilityListener banner = game.bannerListener;
 		game.bannerView.setVisibility(View.INVISIBLE);
 		banner.onAdLoaded();
 		assertEquals(View.INVISIBLE, game.bannerView.getVisibility());

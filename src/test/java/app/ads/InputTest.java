@@ -58,7 +58,7 @@ public class InputTest {
 		TractorGame game = Robolectric.buildActivity(TractorGame.class).setup().get();
 		RecordingGl gl = new RecordingGl();
 		game.onSurfaceCreated(gl.gl, null);
-		TouchInput input = (TouchInput) game.resultLauncher.touchInput;
+		TouchInput input = (TouchInput) game.input.touchInput;
 
 		assertTrue(game.glView.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10.7f, 20.2f)));
 		game.glView.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | 1 << 8, 10, 20, 30, 40));
@@ -73,10 +73,10 @@ public class InputTest {
 
 		game.onDrawFrame(gl.gl);
 		assertTrue("the next drain recycles the batch", input.events.isEmpty());
-		assertEquals(2, input.queue.free.size());
+		assertEquals(2, input.queue.freeObjects.size());
 		game.glView.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | 1 << 8, 10, 20, 30, 40));
 		game.glView.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 5, 6));
-		assertTrue(input.queue.free.isEmpty());
+		assertTrue(input.queue.freeObjects.isEmpty());
 		assertTrue(input.pending.contains(first));
 		assertFalse(input.pointerDown[3]);
 	}
@@ -84,7 +84,7 @@ public class InputTest {
 	@Test
 	public void movesCancelsAndTheSinglePointerVariant() {
 		TractorGame game = Robolectric.buildActivity(TractorGame.class).setup().get();
-		TouchInput input = (TouchInput) game.resultLauncher.touchInput;
+		TouchInput input = (TouchInput) game.input.touchInput;
 		input.onTouch(game.glView, touch(MotionEvent.ACTION_DOWN, 1, 2));
 		input.onTouch(game.glView, touch(MotionEvent.ACTION_MOVE, 11, 21, 31, 41));
 		input.onTouch(game.glView, touch(MotionEvent.ACTION_CANCEL, 7, 8));
@@ -98,13 +98,13 @@ public class InputTest {
 		simple.onTouch(game.glView, touch(MotionEvent.ACTION_CANCEL, 7, 8));
 		assertEquals("0:3,4 2:5,6 1:7,8", text(simple.drainEvents()));
 		assertEquals("", text(simple.drainEvents()));
-		assertEquals(3, simple.queue.free.size());
+		assertEquals(3, simple.queue.freeObjects.size());
 	}
 
 	@Test
 	public void keysInOneToOneTwentySixAreTracked() {
 		TractorGame game = Robolectric.buildActivity(TractorGame.class).setup().get();
-		KeyInput keys = game.resultLauncher.keyInput;
+		KeyInput keys = game.input.keyInput;
 
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
 		assertTrue(keys.keyDown[KeyEvent.KEYCODE_A]);
@@ -135,8 +135,8 @@ public class InputTest {
 		TractorGame game = Robolectric.buildActivity(TractorGame.class).setup().get();
 		SensorManager manager = (SensorManager) game.getSystemService("sensor");
 		ShadowSensorManager shadow = Shadows.shadowOf(manager);
-		assertEquals(0f, game.resultLauncher.accelerometer.accelX, 0f);
-		assertFalse(shadow.hasListener(game.resultLauncher.accelerometer));
+		assertEquals(0f, game.input.accelerometer.accelX, 0f);
+		assertFalse(shadow.hasListener(game.input.accelerometer));
 
 		Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadow.addSensor(sensor);

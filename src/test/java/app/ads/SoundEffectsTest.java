@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import com.google.android.gms.internal.ads.dm0;
+import com.talnenia.mb.Sound;
 import com.talnenia.mb.main.TractorGame;
 
 import org.junit.Test;
@@ -27,7 +27,7 @@ public class SoundEffectsTest {
 		SoundEffects sounds = game.soundEffects;
 		assertEquals(3, game.getVolumeControlStream());
 
-		dm0 engine = sounds.loadSound("engine.ogg");
+		Sound engine = sounds.loadSound("engine.ogg");
 		assertSame(sounds.soundPool, engine.pool);
 		assertEquals(1, engine.play(0.5f, 1.5f));
 		assertEquals(Arrays.asList(new Playback(engine.soundId, 0.5f, 0.5f, 0, 0, 1.5f)),

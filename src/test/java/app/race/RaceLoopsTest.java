@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Vibrator;
 
 import app.ads.SoundEffects;
-import com.google.android.gms.internal.ads.dm0;
+import com.talnenia.mb.Sound;
 import com.talnenia.mb.main.TractorGame;
 import testing.RecordingGl;
 
@@ -33,7 +33,7 @@ public class RaceLoopsTest {
 	final ActivityController<TractorGame> controller = Robolectric.buildActivity(TractorGame.class).setup();
 	final TractorGame game = controller.get();
 
-	static List<Playback> plays(dm0 sound) {
+	static List<Playback> plays(Sound sound) {
 		return ReflectionHelpers.getField(Shadows.shadowOf(sound.pool), "playedSounds");
 	}
 
@@ -61,7 +61,7 @@ public class RaceLoopsTest {
 	}
 
 	void awaitLoopsEnded() throws InterruptedException {
-		for (Thread loop : Arrays.asList(game.threadOne, game.threadTwo, game.threadThree)) {
+		for (Thread loop : Arrays.asList(game.playerEngineThread, game.opponentEngineThread, game.ambientThread)) {
 			loop.join(5000);
 			assertFalse(loop.isAlive());
 		}
@@ -109,7 +109,7 @@ public class RaceLoopsTest {
 	public void wokenPassesVibrateOneInFiveOnlyWhenEnabled() throws Exception {
 		Tractor[] slots = startRace();
 		slots[0].vibrateDuration = 7;
-		Vibrator vibrator = (Vibrator) game.purchaseListener.vibrator;
+		Vibrator vibrator = game.deviceHost.vibrator;
 		game.random.setSeed(37); // nextInt(5) gives 0, 3, 0
 		game.gameState = 2;
 		for (int pass = 1; pass <= 3; pass++) {
@@ -118,7 +118,7 @@ public class RaceLoopsTest {
 			game.onDrawFrame(gl.gl);
 			int plays = pass;
 			await(() -> plays(slots[0].engineSound).size() == plays && plays(Assets.ambientSound).size() == plays
-					&& game.threadOne.getState() == Thread.State.TIMED_WAITING);
+					&& game.playerEngineThread.getState() == Thread.State.TIMED_WAITING);
 			assertEquals(pass == 3 ? 7 : 0, Shadows.shadowOf(vibrator).getMilliseconds());
 			game.vibrateEnabled = true;
 		}

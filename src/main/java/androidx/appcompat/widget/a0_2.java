@@ -7,9 +7,9 @@ import com.talnenia.mb.GLGraphics;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * The GL graphics of the game's GL view: j_3 holds the GL10 the renderer was last handed, h() and
- * e() are the view's width and height. Billing uses the same holder with a receiver in j_3 and a
- * Context in i.
+ * The GL graphics of the game's GL view: j_3 holds the GL10 the renderer was last handed, and
+ * getWidth() and getHeight() are the view's. Billing uses the same holder with a receiver in j_3
+ * and a Context in i.
  */
 public final class a0_2 implements GLGraphics {
 	public final GLSurfaceView view;
@@ -25,11 +25,11 @@ public final class a0_2 implements GLGraphics {
 		return (GL10) j_3;
 	}
 
-	public final int h() {
+	public final int getWidth() {
 		return view.getWidth();
 	}
 
-	public final int e() {
+	public final int getHeight() {
 		return view.getHeight();
 	}
 }

@@ -1,9 +1,5 @@
 package com.talnenia.mb.main;
 
-import android.os.Vibrator;
-
-import handlers.DeviceHost;
-
 import app.ads.Body;
 import app.ads.GameActivity;
 import app.ads.Point;
@@ -584,10 +580,9 @@ public class TractorGame extends GameActivity {
 			// hasVibrator is not present on every platform version, so NoSuchMethodError is
 			// caught. Any other failure leaves the vibrator assumed present.
 			try {
-				DeviceHost host = purchaseListener;
 				boolean hasVibrator = true;
 				try {
-					hasVibrator = ((Vibrator) host.vibrator).hasVibrator();
+					hasVibrator = deviceHost.vibrator.hasVibrator();
 				} catch (Exception e) {
 				}
 				if (!hasVibrator) {
@@ -725,10 +720,9 @@ public class TractorGame extends GameActivity {
 					Tile.getBoolean(appContext, "storeAccess");
 					vibrateEnabled = Tile.getBoolean(appContext, "vibe");
 					try {
-						DeviceHost host = purchaseListener;
 						boolean hasVibrator = true;
 						try {
-							hasVibrator = ((Vibrator) host.vibrator).hasVibrator();
+							hasVibrator = deviceHost.vibrator.hasVibrator();
 						} catch (Exception e) {
 						}
 						if (!hasVibrator) {

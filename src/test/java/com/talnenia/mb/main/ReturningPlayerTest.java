@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Vibrator;
-
 import gfx.Tile;
 import testing.RecordingGl;
 
@@ -45,7 +43,7 @@ public class ReturningPlayerTest {
 		Tile.putInt(10101975, game, "paintbooth");
 		Tile.putBoolean(game, "vibe", true);
 		Tile.putInt(3, game, "smokeTotal");
-		shadowOf((Vibrator) game.purchaseListener.vibrator).setHasVibrator(false);
+		shadowOf(game.deviceHost.vibrator).setHasVibrator(false);
 
 		game.onSurfaceCreated(new RecordingGl().gl, null);
 

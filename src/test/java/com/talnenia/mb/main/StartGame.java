@@ -26,7 +26,7 @@ public class StartGame {
 		TractorGame game = controller.get();
 		say("launched " + game.getClass().getSimpleName() + ", GL view " + (game.glView != null));
 		say("banner in overlay: " + (game.bannerView.getParent() == game.overlayLayout) + ", ad request made: "
-				+ (game.nativeAdView != null) + ", interstitial loaded: " + (game.adSettings != null));
+				+ (game.adRequest != null) + ", interstitial loaded: " + (game.interstitialAd != null));
 		say("billing ready: " + game.billingClient.isReady() + " (no store here)");
 
 		RecordingGl gl = new RecordingGl();
@@ -44,12 +44,12 @@ public class StartGame {
 			game.onDrawFrame(gl.gl);
 			Thread.sleep(20L);
 		}
-		say("raced 5 frames: engine loops " + game.threadOne.isAlive() + "/" + game.threadTwo.isAlive()
+		say("raced 5 frames: engine loops " + game.playerEngineThread.isAlive() + "/" + game.opponentEngineThread.isAlive()
 				+ ", physics running " + game.physicsRunning + ", GL calls " + gl.calls.size());
 		game.gameState = 0;
 		game.onDrawFrame(gl.gl);
-		game.threadOne.join(1000L);
-		say("race left: physics running " + game.physicsRunning + ", engine loop alive " + game.threadOne.isAlive());
+		game.playerEngineThread.join(1000L);
+		say("race left: physics running " + game.physicsRunning + ", engine loop alive " + game.playerEngineThread.isAlive());
 
 		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		say("back pressed: leave image shown " + (game.leaveButton != null && game.leaveButton.getVisibility() == View.VISIBLE));

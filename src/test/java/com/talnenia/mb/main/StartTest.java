@@ -37,10 +37,10 @@ public class StartTest {
 		assertSame(game.overlayLayout, game.bannerView.getParent());
 		assertFalse(game.billingClient.isReady());
 		assertFalse(game.billingReady);
-		assertNotNull("AdSetup made the shared ad request", game.nativeAdView);
-		assertNull("the interstitial load failed", game.adSettings);
+		assertNotNull("AdSetup made the shared ad request", game.adRequest);
+		assertNull("the interstitial load failed", game.interstitialAd);
 		assertNotNull(game.soundEffects);
-		assertNotNull(game.resultLauncher.touchInput);
+		assertNotNull(game.input.touchInput);
 		String unique = game.getSharedPreferences("license", 0).getString("unique", null);
 		assertNotNull(unique);
 		assertEquals(11, Tile.getInt(-1, game, "shortcut"));

@@ -14,12 +14,12 @@ import app.ads.TouchSource;
  * The input of the GL view: accelerometer, keys and touches. Multi-touch (API 5 and up) uses
  * TouchInput, older versions SimpleTouchInput.
  */
-public final class d_2 {
+public final class GameInput {
 	public final AccelerometerListener accelerometer;
 	public final KeyInput keyInput;
 	public final TouchSource touchInput;
 
-	public d_2(Context context, GLSurfaceView view) {
+	public GameInput(Context context, GLSurfaceView view) {
 		accelerometer = new AccelerometerListener(context);
 		keyInput = new KeyInput(view);
 		if (Build.VERSION.SDK_INT < 5) {

@@ -1,16 +1,16 @@
-package com.google.android.gms.internal.ads;
+package com.talnenia.mb;
 
 import android.media.SoundPool;
 
 /**
  * One sound loaded into a SoundPool.
  */
-public final class dm0 {
+public final class Sound {
 	public final SoundPool pool;
 	public final int soundId;
 	public final int kind;
 
-	public dm0(SoundPool pool, int soundId, int kind) {
+	public Sound(SoundPool pool, int soundId, int kind) {
 		this.pool = pool;
 		this.soundId = soundId;
 		this.kind = kind;

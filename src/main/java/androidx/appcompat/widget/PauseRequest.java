@@ -6,12 +6,12 @@ import app.ads.GameActivity;
  * Kind 11: the pause request, run on the GL thread. It asks the renderer to pause (render state
  * 4), then sets the wait flag and wakes the thread waiting on it.
  */
-public final class j_2 implements Runnable {
+public final class PauseRequest implements Runnable {
 	public final GameActivity activity;
 	public final int kind;
 	public final boolean[] waitFlag;
 
-	public j_2(GameActivity activity, int kind, boolean[] waitFlag) {
+	public PauseRequest(GameActivity activity, int kind, boolean[] waitFlag) {
 		this.activity = activity;
 		this.kind = kind;
 		this.waitFlag = waitFlag;

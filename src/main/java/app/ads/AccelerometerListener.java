@@ -10,13 +10,13 @@ public final class AccelerometerListener implements SensorEventListener {
    public float accelX;
 
    /**
-    * Registers for the first accelerometer (type 1) at delay 1, which is SENSOR_DELAY_GAME. With
-    * no accelerometer, accelX stays 0.
+    * Registers for the first accelerometer at SENSOR_DELAY_GAME. With no accelerometer, accelX
+    * stays 0.
     */
    public AccelerometerListener(Context ctx) {
-      SensorManager manager = (SensorManager) ctx.getSystemService("sensor");
-      if (manager.getSensorList(1).size() != 0) {
-         manager.registerListener(this, (Sensor) manager.getSensorList(1).get(0), 1);
+      SensorManager manager = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
+      if (manager.getSensorList(Sensor.TYPE_ACCELEROMETER).size() != 0) {
+         manager.registerListener(this, manager.getSensorList(Sensor.TYPE_ACCELEROMETER).get(0), SensorManager.SENSOR_DELAY_GAME);
       }
    }
 
@@ -27,9 +27,6 @@ public final class AccelerometerListener implements SensorEventListener {
     * Only the x axis is stored. The y and z readings are discarded.
     */
    public void onSensorChanged(SensorEvent event) {
-      float[] values = event.values;
-      this.accelX = values[0];
-      float accelY = values[1];
-      float accelZ = values[2];
+      this.accelX = event.values[0];
    }
 }

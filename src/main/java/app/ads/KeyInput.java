@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talnenia.mb.Pool;
 
-import handlers.MessageHandler;
+import handlers.KeyPressFactory;
 
 import java.util.ArrayList;
 
@@ -24,11 +24,8 @@ public final class KeyInput implements View.OnKeyListener
 
     public KeyInput(GLSurfaceView view)
     {
-        boolean[] keys = new boolean[128];
-        this.keyDown = keys;
-
-        MessageHandler factory = new MessageHandler(13, this);
-        this.keyQueue = new Pool(factory);
+        this.keyDown = new boolean[128];
+        this.keyQueue = new Pool(new KeyPressFactory(13, this));
         view.setOnKeyListener(this);
         // Without focus in touch mode the view receives no key events.
         view.setFocusableInTouchMode(true);
@@ -38,9 +35,8 @@ public final class KeyInput implements View.OnKeyListener
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event)
     {
-        // KeyEvent.ACTION_MULTIPLE (2) is ignored entirely. Only down (0) and up (1) change the
-        // table.
-        if (event.getAction() == 2)
+        // KeyEvent.ACTION_MULTIPLE is ignored entirely. Only down and up change the table.
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE)
         {
             return false;
         }
@@ -52,20 +48,17 @@ public final class KeyInput implements View.OnKeyListener
                 press.type = event.getAction();
                 press.keyCode = keyCode;
                 press.keyChar = (char) event.getUnicodeChar();
-                boolean pressed;
 
                 // Codes outside 1 to 126 leave the table unchanged but still add an entry to
                 // pending.
-                if (event.getAction() == 0 && keyCode > 0 && keyCode < 127)
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode > 0 && keyCode < 127)
                 {
-                    pressed = true;
-                    this.keyDown[keyCode] = pressed;
+                    this.keyDown[keyCode] = true;
                 }
 
-                if (event.getAction() == 1 && keyCode > 0 && keyCode < 127)
+                if (event.getAction() == KeyEvent.ACTION_UP && keyCode > 0 && keyCode < 127)
                 {
-                    pressed = false;
-                    this.keyDown[keyCode] = pressed;
+                    this.keyDown[keyCode] = false;
                 }
 
                 this.pending.add(press);

@@ -24,40 +24,34 @@ public final class SimpleTouchInput implements TouchSource {
     public final Pool queue;
 
     public SimpleTouchInput(GLSurfaceView view) {
-        TouchBridge factory = new TouchBridge(this);
-        this.queue = new Pool(factory);
+        this.queue = new Pool(new TouchBridge(this));
         view.setOnTouchListener(this);
-
-        float defaultScaleX = (float) 1;
-
-        this.scaleX = defaultScaleX;
-
-        float defaultScaleY = (float) 1;
-
-        this.scaleY = defaultScaleY;
+        this.scaleX = 1.0F;
+        this.scaleY = 1.0F;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         synchronized (this) {
             TouchEvent touchEvent = (TouchEvent) this.queue.newObject();
-            // Actions other than 0 to 3, such as secondary pointer events, keep whatever type the
-            // pooled object already holds. They are still queued with fresh coordinates.
+            // Actions other than down, up, move and cancel, such as secondary pointer events, keep
+            // whatever type the pooled object already holds. They are still queued with fresh
+            // coordinates.
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     touchEvent.type = 0;
                     break;
 
-                case 1:
+                case MotionEvent.ACTION_UP:
                     touchEvent.type = 1;
                     break;
 
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     touchEvent.type = 2;
                     break;
 
                 // Cancel is queued as an up, type 1.
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     touchEvent.type = 1;
                     break;
 
@@ -65,10 +59,8 @@ public final class SimpleTouchInput implements TouchSource {
                     break;
             }
 
-            float position = event.getX();
-            touchEvent.x = (int) (position * this.scaleX);
-            position = event.getY();
-            touchEvent.y = (int) (position * this.scaleY);
+            touchEvent.x = (int) (event.getX() * this.scaleX);
+            touchEvent.y = (int) (event.getY() * this.scaleY);
             this.pending.add(touchEvent);
             return true;
         }
@@ -90,8 +82,7 @@ public final class SimpleTouchInput implements TouchSource {
             this.events.clear();
             this.events.addAll(this.pending);
             this.pending.clear();
-            ArrayList drained = this.events;
-            return drained;
+            return this.events;
         }
     }
 }

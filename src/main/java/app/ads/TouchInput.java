@@ -32,67 +32,44 @@ public final class TouchInput implements TouchSource {
      * coordinates are view pixels truncated to int.
      */
     public TouchInput(GLSurfaceView view) {
-        boolean[] down = new boolean[20];
-        this.pointerDown = down;
-
-        int[] xs = new int[20];
-        this.pointerX = xs;
-
-        int[] ys = new int[20];
-        this.pointerY = ys;
-
-        TouchBridge factory = new TouchBridge(this);
-        this.queue = new Pool(factory);
+        this.pointerDown = new boolean[20];
+        this.pointerX = new int[20];
+        this.pointerY = new int[20];
+        this.queue = new Pool(new TouchBridge(this));
         view.setOnTouchListener(this);
-
-        float defaultScaleX = (float) 1;
-
-        this.scaleX = defaultScaleX;
-
-        float defaultScaleY = (float) 1;
-
-        this.scaleY = defaultScaleY;
+        this.scaleX = 1.0F;
+        this.scaleY = 1.0F;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         synchronized (this) {
-            // The low byte is the action: 0 down, 5 secondary down, 1 up, 3 cancel, 6 secondary
-            // up, 2 move.
-            int action = event.getAction() & 255;
-            // The pointer index is packed into the second byte of the action
-            int pointerIndex = (event.getAction() & '\uff00') >> 8;
+            int action = event.getAction() & MotionEvent.ACTION_MASK;
+            int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
             int pointerId = event.getPointerId(pointerIndex);
-            boolean down;
 
             switch (action) {
-                case 0:
-                case 5:
+                case MotionEvent.ACTION_DOWN:
+                case MotionEvent.ACTION_POINTER_DOWN:
                     TouchEvent downEvent = (TouchEvent) this.queue.newObject();
                     downEvent.type = 0;
-                    float downPosition = event.getX(pointerIndex);
-                    downEvent.x = this.pointerX[pointerId] = (int) (downPosition * this.scaleX);
-                    downPosition = event.getY(pointerIndex);
-                    downEvent.y = this.pointerY[pointerId] = (int) (downPosition * this.scaleY);
-                    down = true;
-                    this.pointerDown[pointerId] = down;
+                    downEvent.x = this.pointerX[pointerId] = (int) (event.getX(pointerIndex) * this.scaleX);
+                    downEvent.y = this.pointerY[pointerId] = (int) (event.getY(pointerIndex) * this.scaleY);
+                    this.pointerDown[pointerId] = true;
                     this.pending.add(downEvent);
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                 // Cancel is queued as an up event, type 1, and clears the pointer's down flag.
-                case 3:
-                case 6:
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_POINTER_UP:
                     TouchEvent upEvent = (TouchEvent) this.queue.newObject();
                     upEvent.type = 1;
-                    float upPosition = event.getX(pointerIndex);
-                    upEvent.x = this.pointerX[pointerId] = (int) (upPosition * this.scaleX);
-                    upPosition = event.getY(pointerIndex);
-                    upEvent.y = this.pointerY[pointerId] = (int) (upPosition * this.scaleY);
-                    down = false;
-                    this.pointerDown[pointerId] = down;
+                    upEvent.x = this.pointerX[pointerId] = (int) (event.getX(pointerIndex) * this.scaleX);
+                    upEvent.y = this.pointerY[pointerId] = (int) (event.getY(pointerIndex) * this.scaleY);
+                    this.pointerDown[pointerId] = false;
                     this.pending.add(upEvent);
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // One move event carries every active pointer. So one type-2 event is queued
                     // per pointer, read at that pointer's own index rather than pointerIndex.
                     int pointerCount = event.getPointerCount();
@@ -101,10 +78,8 @@ public final class TouchInput implements TouchSource {
                         pointerId = event.getPointerId(index);
                         TouchEvent moveEvent = (TouchEvent) this.queue.newObject();
                         moveEvent.type = 2;
-                        float movePosition = event.getX(index);
-                        moveEvent.x = this.pointerX[pointerId] = (int) (movePosition * this.scaleX);
-                        movePosition = event.getY(index);
-                        moveEvent.y = this.pointerY[pointerId] = (int) (movePosition * this.scaleY);
+                        moveEvent.x = this.pointerX[pointerId] = (int) (event.getX(index) * this.scaleX);
+                        moveEvent.y = this.pointerY[pointerId] = (int) (event.getY(index) * this.scaleY);
                         this.pending.add(moveEvent);
                     }
 
@@ -135,8 +110,7 @@ public final class TouchInput implements TouchSource {
             this.events.clear();
             this.events.addAll(this.pending);
             this.pending.clear();
-            ArrayList drained = this.events;
-            return drained;
+            return this.events;
         }
     }
 }

@@ -1,7 +1,6 @@
 package messaging.proto;
 
 import gfx.Tile;
-import handlers.MessageHandler;
 
 public final class MessageEnvelope {
 
@@ -17,7 +16,6 @@ public final class MessageEnvelope {
       // Anything thrown during class initialisation is rethrown as is, without being wrapped.
       try {
          DEFAULT_TYPE = 0;
-         new MessageHandler(24);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

@@ -26,10 +26,8 @@ public final class Atlas {
 	public static final float[][] tractions = { { 0.5F, 0.5F, 0.5F }, { 0.5F, 0.5F, 0.5F }, { 0.5F, 0.5F, 0.5F }, { 0.5F, 0.5F, 0.5F }, { 0.5F, 0.5F, 0.5F }, { 0.5F, 0.5F, 0.5F }, { 0.5F, 0.5F, 0.5F }, { 0.5F, 0.5F, 0.5F }, { 0.5F, 0.5F, 0.5F } };
 	/** Grip in percent. */
 	public static final float[][] gripPercents = { { 85F, 85F, 85F }, { 85F, 85F, 85F }, { 85F, 85F, 85F }, { 85F, 85F, 85F }, { 85F, 85F, 85F }, { 85F, 85F, 85F }, { 85F, 85F, 85F }, { 85F, 85F, 85F }, { 85F, 85F, 85F } };
-	public static final float[][] drags = { { 0.02F, 0.02F, 0.02F }, { 0.02F, 0.02F, 0.02F }, { 0.02F, 0.02F, 0.02F }, { 0.02F, 0.02F, 0.02F }, { 0.02F, 0.02F, 0.02F }, { 0.02F, 0.02F, 0.02F }, { 0.02F, 0.02F, 0.02F }, { 0.02F, 0.02F, 0.02F }, { 0.02F, 0.02F, 0.02F } };
 	public static final float[][] chassisHeights = { { 40F, 40F, 40F }, { 40F, 40F, 40F }, { 40F, 40F, 40F }, { 40F, 40F, 40F }, { 40F, 40F, 40F }, { 40F, 40F, 40F }, { 40F, 40F, 40F }, { 40F, 40F, 40F }, { 40F, 40F, 40F } };
 	public static final float[][] wheelBases = { { 100F, 100F, 100F }, { 100F, 100F, 100F }, { 100F, 100F, 100F }, { 100F, 100F, 100F }, { 100F, 100F, 100F }, { 100F, 100F, 100F }, { 100F, 100F, 100F }, { 100F, 100F, 100F }, { 100F, 100F, 100F } };
-	public static final float[][] axleOffsets = { { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F } };
 	/** Body size; the positions below are in body units. */
 	public static final float[][] bodyWidths = { { 120F, 120F, 120F }, { 120F, 120F, 120F }, { 120F, 120F, 120F }, { 120F, 120F, 120F }, { 120F, 120F, 120F }, { 120F, 120F, 120F }, { 120F, 120F, 120F }, { 120F, 120F, 120F }, { 120F, 120F, 120F } };
 	public static final float[][] bodyHeights = { { 60F, 60F, 60F }, { 60F, 60F, 60F }, { 60F, 60F, 60F }, { 60F, 60F, 60F }, { 60F, 60F, 60F }, { 60F, 60F, 60F }, { 60F, 60F, 60F }, { 60F, 60F, 60F }, { 60F, 60F, 60F } };
@@ -57,15 +55,8 @@ public final class Atlas {
 	public static final float[][] scalesX = { { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F } };
 	public static final float[][] scalesY = { { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F }, { 2F, 2F, 2F } };
 	public static final float[][] driverXs = { { 35F, 35F, 35F }, { 35F, 35F, 35F }, { 35F, 35F, 35F }, { 35F, 35F, 35F }, { 35F, 35F, 35F }, { 35F, 35F, 35F }, { 35F, 35F, 35F }, { 35F, 35F, 35F }, { 35F, 35F, 35F } };
-	public static final float[][] seatHeights = { { 25F, 25F, 25F }, { 25F, 25F, 25F }, { 25F, 25F, 25F }, { 25F, 25F, 25F }, { 25F, 25F, 25F }, { 25F, 25F, 25F }, { 25F, 25F, 25F }, { 25F, 25F, 25F }, { 25F, 25F, 25F } };
-	public static final float[][] seatWidths = { { 15F, 15F, 15F }, { 15F, 15F, 15F }, { 15F, 15F, 15F }, { 15F, 15F, 15F }, { 15F, 15F, 15F }, { 15F, 15F, 15F }, { 15F, 15F, 15F }, { 15F, 15F, 15F }, { 15F, 15F, 15F } };
 	public static final float[][] startXs = { { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F } };
 	public static final float[][] startYs = { { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F } };
-	public static final float[][] hitchXs = { { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F } };
-	public static final float[][] hitchYs = { { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F } };
-	public static final float[][] pullXs = { { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F }, { 0F, 0F, 0F } };
-	public static final float[][] pullYs = { { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F }, { 30F, 30F, 30F } };
-	public static final float[][] pullForces = { { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F } };
 	public static final float[][] smokeOffsets = { { 5F, 5F, 5F }, { 5F, 5F, 5F }, { 5F, 5F, 5F }, { 5F, 5F, 5F }, { 5F, 5F, 5F }, { 5F, 5F, 5F }, { 5F, 5F, 5F }, { 5F, 5F, 5F }, { 5F, 5F, 5F } };
 	public static final float[][] engineRatings = { { 100F, 100F, 100F }, { 125F, 125F, 125F }, { 150F, 150F, 150F }, { 175F, 175F, 175F }, { 200F, 200F, 200F }, { 225F, 225F, 225F }, { 250F, 250F, 250F }, { 275F, 275F, 275F }, { 300F, 300F, 300F } };
 	public static final boolean[][] frontDrives = { { false, false, false }, { false, false, false }, { false, false, false }, { false, false, false }, { false, false, false }, { false, false, false }, { false, false, false }, { false, false, false }, { false, false, false } };
@@ -75,5 +66,4 @@ public final class Atlas {
 	public static final float[][] defaultTuneRears = { { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F } };
 	public static final float[][] defaultTuneBalances = { { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F }, { 50F, 50F, 50F } };
 	public static final float[][] gearRatios = { { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F } };
-	public static final float[][] brakeForces = { { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F }, { 1F, 1F, 1F } };
 }

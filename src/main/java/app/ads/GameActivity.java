@@ -12,11 +12,11 @@ import android.content.res.AssetManager;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -73,10 +73,8 @@ import platform.ReceiverCompat;
 
 import screens.ActionClickListener;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.UUID;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -492,9 +490,9 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 		this.pendingSwap = false;
 		this.smokeCount = 5;
 		this.smokeFrames = 20;
-		this.smokeBodies = new Body['\002']['\005']['\024'];
-		this.smokeActive = new boolean['\002']['\005']['\024'];
-		this.smokeLevels = new int['\002']['\005']['\024'];
+		this.smokeBodies = new Body[2][5][20];
+		this.smokeActive = new boolean[2][5][20];
+		this.smokeLevels = new int[2][5][20];
 		this.dustBodies = new Body[this.smokeTotal][this.dustFrames];
 		this.dustActive = new boolean[this.smokeTotal][this.dustFrames];
 		this.exhaustActive = new boolean[this.smokeTotal][this.dustFrames];
@@ -644,7 +642,6 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 		this.moneyCheatUnlocked = false;
 		this.moneyCheatAmount = 0;
 		this.leaveShown = false;
-		new Random();
 		this.leaveClosing = false;
 		this.leaveHandled = false;
 		this.purchaseUpdateListener = new DeviceHost(10, this);
@@ -726,13 +723,13 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.appContext = this.getBaseContext();
-		this.requestWindowFeature(1);
-		this.getWindow().setFlags(1024, 1024);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		if (Tile.getInt(-1, this, "shortcut") != 11) {
 			System.out.println("create shortcut");
 			Intent shortcutIntent = new Intent(this.getApplicationContext(), TractorGame.class);
-			shortcutIntent.addFlags(268435456);
-			shortcutIntent.addFlags(67108864);
+			shortcutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			shortcutIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			Intent intent = new Intent();
 			intent.putExtra("android.intent.extra.shortcut.INTENT", shortcutIntent);
 			intent.putExtra("android.intent.extra.shortcut.NAME", "Muddin'");
@@ -744,7 +741,7 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 		}
 
 		DisplayMetrics displaymetrics = new DisplayMetrics();
-		((WindowManager)this.getSystemService("window")).getDefaultDisplay().getMetrics(displaymetrics);
+		((WindowManager)this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displaymetrics);
 		this.screenWidth = (float)displaymetrics.widthPixels;
 		this.screenHeight = (float)displaymetrics.heightPixels;
 		this.glView = new GLSurfaceView(this);
@@ -772,11 +769,11 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 		this.billingClient = client;
 		this.connectBilling(client, new TouchListenerAdapter(this));
 		this.overlayLayout = new RelativeLayout(this);
-		RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
-		this.overlayLayout.setLayoutParams(layoutParams2);
-		this.addContentView(this.overlayLayout, layoutParams2);
+		RelativeLayout.LayoutParams overlayParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		this.overlayLayout.setLayoutParams(overlayParams);
+		this.addContentView(this.overlayLayout, overlayParams);
 		if (this.screenWidth > 800.0F) {
-			this.paramsTop = new RelativeLayout.LayoutParams(-2, -2);
+			this.paramsTop = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		} else {
 			this.paramsTop = new RelativeLayout.LayoutParams(480, 75);
 		}
@@ -787,8 +784,6 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 		this.overlayLayout.addView(this.bannerView, this.paramsTop);
 		this.initializeAds(new AdsInitListener(this));
 		this.glWrapper = new a0_2(this.glView);
-		this.getAssets();
-		new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator);
 		this.soundEffects = new SoundEffects(this);
 		this.input = new GameInput(this, this.glView);
 		this.assets = this.getAssets();
@@ -838,7 +833,7 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 		Context receiverContext = (Context)receiverHolder.i;
 		if (!receiver.registered) {
 			a0_2 owner = receiver.owner;
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				ReceiverCompat.register(receiverContext, (PurchaseReceiver)owner.j_3, filter);
 			} else {
 				receiverContext.registerReceiver((PurchaseReceiver)owner.j_3, filter);
@@ -861,7 +856,7 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 					Intent bindIntent = new Intent(intent);
 					bindIntent.setComponent(component);
 					bindIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
-					if (client.context.bindService(bindIntent, client.serviceConnection, 1)) {
+					if (client.context.bindService(bindIntent, client.serviceConnection, Context.BIND_AUTO_CREATE)) {
 						p_2.d("BillingClient", "Service was bonded successfully.");
 						return;
 					}
@@ -972,14 +967,14 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean handled = false;
 		try {
-			if (keyCode == 4) {
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				if (!this.leaveShown) {
-					ViewGroup.MarginLayoutParams params2 = new RelativeLayout.LayoutParams(430, 224);
+					ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(430, 224);
 					this.leaveButton = new ImageView(this);
 					this.leaveButton.setImageResource(R.drawable.leave);
-					params2.setMargins((int)(this.screenWidth / 2.0F), (int)(this.screenHeight / 2.0F), 0, 0);
-					this.leaveButton.setLayoutParams(params2);
-					this.overlayLayout.addView(this.leaveButton, params2);
+					params.setMargins((int)(this.screenWidth / 2.0F), (int)(this.screenHeight / 2.0F), 0, 0);
+					this.leaveButton.setLayoutParams(params);
+					this.overlayLayout.addView(this.leaveButton, params);
 					this.leaveShown = true;
 					this.leaveButton.setOnClickListener(new ActionClickListener(2, this));
 				} else {

@@ -17,14 +17,13 @@ public final class OrthoProjector {
 
    /**
     * Sets an orthographic view of 400×240 units times scale, centred on viewport. At scale 1 with
-    * centre (200,120) this gives left 0, right 400, bottom 0 and top 240. 5889 is GL_PROJECTION
-    * and 5888 is GL_MODELVIEW.
+    * centre (200,120) this gives left 0, right 400, bottom 0 and top 240.
     */
    public final void applyProjection() {
       a0_2 view = this.glView;
       GL10 gl = (GL10)view.j_3;
       gl.glViewport(0, 0, view.getWidth(), view.getHeight());
-      gl.glMatrixMode(5889);
+      gl.glMatrixMode(GL10.GL_PROJECTION);
       gl.glLoadIdentity();
       Point center = this.viewport;
       float centerX = center.x;
@@ -36,7 +35,7 @@ public final class OrthoProjector {
       float top = centerY + zoom * 240.0F / 2.0F;
       // Near is 1.0 and far is -1.0.
       gl.glOrthof(left, right, bottom, top, 1.0F, -1.0F);
-      gl.glMatrixMode(5888);
+      gl.glMatrixMode(GL10.GL_MODELVIEW);
       gl.glLoadIdentity();
    }
 }

@@ -54,11 +54,11 @@ public final class PhysicsLoop implements Runnable {
 		contactScratch.dt = dt;
 		for (int other = 0; other < tractors[slot].bodies.length; other++) {
 			if (body != other) {
-				double pow = Math.pow(tractors[slot].bodies[body].position.x - tractors[slot].bodies[other].position.x, 2.0);
-				double pow2 = Math.pow(tractors[slot].bodies[body].position.y - tractors[slot].bodies[other].position.y, 2.0);
-				double sqrt = Math.sqrt(pow + pow2);
+				double dxSquared = Math.pow(tractors[slot].bodies[body].position.x - tractors[slot].bodies[other].position.x, 2.0);
+				double dySquared = Math.pow(tractors[slot].bodies[body].position.y - tractors[slot].bodies[other].position.y, 2.0);
+				double distance = Math.sqrt(dxSquared + dySquared);
 				// Strict test, so bodies that only touch at the rim do not collide.
-				if (sqrt < tractors[slot].bodies[body].radius + tractors[slot].bodies[other].radius) {
+				if (distance < tractors[slot].bodies[body].radius + tractors[slot].bodies[other].radius) {
 					tractors[slot].bodies[other].touching = true;
 					contactScratch.delta = tractors[slot].bodies[body].position.minus(tractors[slot].bodies[other].position);
 					// Scaling delta by (radius sum - distance) / distance gives the overlap
@@ -89,12 +89,12 @@ public final class PhysicsLoop implements Runnable {
 								.minus(contactScratch.normal.times(contactScratch.inverseMassB / (contactScratch.inverseMassA + contactScratch.inverseMassB)));
 					}
 					Point relative = tractors[slot].bodies[body].velocity.minus(tractors[slot].bodies[other].velocity);
-					float sqrt2 = (float) Math.sqrt((contactScratch.normal.x * contactScratch.normal.x)
+					float normalLength = (float) Math.sqrt((contactScratch.normal.x * contactScratch.normal.x)
 							+ (contactScratch.normal.y * contactScratch.normal.y));
 					// A zero-length normal stays zero, so the impulse below is zero too.
-					if (sqrt2 != 0.0F) {
-						contactScratch.normal.x /= sqrt2;
-						contactScratch.normal.y /= sqrt2;
+					if (normalLength != 0.0F) {
+						contactScratch.normal.x /= normalLength;
+						contactScratch.normal.y /= normalLength;
 					} else {
 						contactScratch.normal.x = 0.0F;
 						contactScratch.normal.y = 0.0F;
@@ -255,15 +255,11 @@ public final class PhysicsLoop implements Runnable {
 					// dt is in seconds since the previous step.
 					this.frameTime = (System.nanoTime() - this.lastTime) / 1e9f;
 					this.lastTime = System.nanoTime();
-					float dt = this.frameTime;
-					int slot = tractorGame.playerIndex;
 					// The player's tractor is stepped before the opponent's, both with the same
 					// dt.
-					integrateBodies(slot, dt);
-					dt = this.frameTime;
-					slot = tractorGame.opponentIndex;
-					integrateBodies(slot, dt);
-				} catch (Exception e2) {
+					integrateBodies(tractorGame.playerIndex, this.frameTime);
+					integrateBodies(tractorGame.opponentIndex, this.frameTime);
+				} catch (Exception e) {
 				}
 			}
 			// On stop, velocities and touching flags are cleared so a restart carries no motion.
@@ -280,12 +276,12 @@ public final class PhysicsLoop implements Runnable {
 					body.velocity.x = 0.0F;
 					body.velocity.y = 0.0F;
 				}
-			} catch (Exception e2) {
+			} catch (Exception e) {
 			}
 			try {
 				// Waits until the thread is interrupted or an hour passes, then starts over.
 				Thread.sleep(3600000L);
-			} catch (Exception e2) {
+			} catch (Exception e) {
 			}
 			// Steps after the wait count from now, not from before it.
 			this.lastTime = System.nanoTime();

@@ -10,7 +10,6 @@ import app.ads.UrlLoadTask;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.util.ArrayList;
 import java.util.Random;
 
 import com.talnenia.mb.Level;
@@ -267,7 +266,6 @@ public class TractorGame extends GameActivity {
 		tractor.traction = Atlas.tractions[kind][model] + tractor.partTraction;
 		// The atlas stores grip as a percentage: 85 → 0.85.
 		tractor.grip = Atlas.gripPercents[kind][model] * 0.01F;
-		float drag = Atlas.drags[kind][model];
 		tractor.chassisHeight = Atlas.chassisHeights[kind][model];
 		tractor.rotation = 0.0F;
 		Point velocity = tractor.velocity;
@@ -276,7 +274,6 @@ public class TractorGame extends GameActivity {
 		tractor.position = new Point();
 		tractor.force = new Point();
 		tractor.wheelBase = Atlas.wheelBases[kind][model];
-		float axleOffset = Atlas.axleOffsets[kind][model];
 
 		float[][] bodyWidths = Atlas.bodyWidths;
 		float[][] bodyHeights = Atlas.bodyHeights;
@@ -359,18 +356,11 @@ public class TractorGame extends GameActivity {
 				+ Atlas.hoodHeights[kind][model] / bodyHeights[kind][model] * drawHeight;
 
 		tractor.driverX = Atlas.driverXs[kind][model];
-		float seatHeight = Atlas.seatHeights[kind][model];
-		float seatWidth = Atlas.seatWidths[kind][model];
 		tractor.startX = Atlas.startXs[kind][model];
 		float[][] startYs = Atlas.startYs;
 		// Slot 0's start is shifted by the gap between the two ground levels, e.g. grounds 200 and
 		// 300 with a start of 50 → -50, so both slots share one start value.
 		tractor.startY = slot == 0 ? startYs[kind][model] - (groundLevels[1] - groundLevels[0]) : startYs[kind][model];
-		float hitchX = Atlas.hitchXs[kind][model];
-		float hitchY = Atlas.hitchYs[kind][model];
-		float pullX = Atlas.pullXs[kind][model];
-		float pullY = Atlas.pullYs[kind][model];
-		float pullForce = Atlas.pullForces[kind][model];
 		tractor.smokeOffset = Atlas.smokeOffsets[kind][model];
 
 		tractor.weightPos = Tile.getFloat(appContext, "weightpos[" + kind + "][" + model + "]", 100.0F);
@@ -422,7 +412,6 @@ public class TractorGame extends GameActivity {
 		tractor.engineOn = true;
 		// Only the size is set here; the entries start null.
 		tractor.trackPoints = new TrackPoint[trackPointCount];
-		float brakeForce = Atlas.brakeForces[kind][model];
 	}
 
 	// splits a value of up to six digits, most significant first
@@ -449,11 +438,9 @@ public class TractorGame extends GameActivity {
 		// 1, giving [4, 0, 7, 1], and zero gives [0]. A value over 999999 still gets only six
 		// slots, so the first slot holds the rest, e.g. 1234567 → [12, 3, 4, 5, 6, 7].
 		for (int i = count - 1; i > -1; i--) {
-			long[] out = digits;
-			int index = digitIndex;
 			int power = powersOfTen[i];
-			value -= (out[index] = value / power) * power;
-			digitIndex = index + 1;
+			value -= (digits[digitIndex] = value / power) * power;
+			digitIndex++;
 		}
 		return digits;
 	}
@@ -555,8 +542,7 @@ public class TractorGame extends GameActivity {
 
 	public final void updateTier() {
 		// Tiers by wins: below 100 → 0, 100 to 499 → 1, 500 and up → 2; e.g. 250 → 1.
-		int winCount = wins;
-		tier = winCount < 100 ? 0 : winCount < 500 ? 1 : 2;
+		tier = wins < 100 ? 0 : wins < 500 ? 1 : 2;
 	}
 
 	public final int findTypeIndex() {
@@ -593,12 +579,12 @@ public class TractorGame extends GameActivity {
 			}
 			started = true;
 
-			Boolean profileReadable = Boolean.TRUE;
+			boolean profileReadable = true;
 			// This first read only tests that the profile file can be opened and read.
 			try (FileInputStream stream = openFileInput("pfl")) {
 				new InputStreamReader(stream).read(new char[15000]);
 			} catch (Exception e) {
-				profileReadable = Boolean.FALSE;
+				profileReadable = false;
 			}
 			if (!profileReadable) {
 				if (!profileMissing) {
@@ -631,9 +617,7 @@ public class TractorGame extends GameActivity {
 					if (slot >= 0 && slot <= 7) {
 						wins = Tile.getInt(0, this, "w" + savedSlot);
 						losses = Tile.getInt(0, this, "l" + savedSlot);
-						int index = savedSlot;
-						int difficulty = Tile.getInt(0, this, "difficulty[" + savedSlot + "]");
-						difficulties[index] = difficulty;
+						difficulties[savedSlot] = Tile.getInt(0, this, "difficulty[" + savedSlot + "]");
 						updateTier();
 					} else {
 						screenId = 12;
@@ -747,8 +731,8 @@ public class TractorGame extends GameActivity {
 					Tile.getInt(0, appContext, "wins");
 					Tile.getInt(0, appContext, "loses");
 					Tile.getInt(0, appContext, "longest");
-					appContext.getSharedPreferences("PEOPLE_PREFERENCES", 0).getString("fbname", "");
-					appContext.getSharedPreferences("PEOPLE_PREFERENCES", 0).getString("fbid", "");
+					appContext.getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE).getString("fbname", "");
+					appContext.getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE).getString("fbid", "");
 					unlocks[0] = true;
 					unlocks[1] = false;
 					unlocks[2] = false;
@@ -801,7 +785,6 @@ public class TractorGame extends GameActivity {
 				typeCount = 9;
 				String engineFile = Atlas.engineSoundFiles[3][starterVariant];
 				String exhaustFile = Atlas.exhaustSoundFiles[3][starterVariant];
-				Texture trackTexture = Assets.texture;
 				Assets.engineSound = soundEffects.loadSound(engineFile);
 				soundEffects.loadSound(exhaustFile);
 				Tile.putInt(0, appContext, "league");
@@ -856,9 +839,6 @@ public class TractorGame extends GameActivity {
 		typeCount = 9;
 		browseType = 0;
 		browseVariant = 0;
-		new ArrayList<>();
-		new ArrayList<>();
-		new ArrayList<>();
 		tileSize = 32.0F;
 		dragging = false;
 		leagueIndex = 0;

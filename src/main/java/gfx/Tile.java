@@ -91,16 +91,16 @@ public abstract class Tile {
     }
 
     public static boolean getBoolean(Context context, String key) {
-        String string = context.getSharedPreferences("license", 0).getString(key, null);
-        return string != null ? Boolean.parseBoolean(decrypt(context, string)) : false;
+        String stored = context.getSharedPreferences("license", Context.MODE_PRIVATE).getString(key, null);
+        return stored != null ? Boolean.parseBoolean(decrypt(context, stored)) : false;
     }
 
     public static SharedPreferences.Editor getEditor(Context context) {
-        return context.getSharedPreferences("license", 0).edit();
+        return context.getSharedPreferences("license", Context.MODE_PRIVATE).edit();
     }
 
-    public static float getFloat(Context context, String string, float defaultValue) {
-        String stored = context.getSharedPreferences("license", 0).getString(string, null);
+    public static float getFloat(Context context, String key, float defaultValue) {
+        String stored = context.getSharedPreferences("license", Context.MODE_PRIVATE).getString(key, null);
         float parsed;
         try {
             parsed = Float.parseFloat(decrypt(context, stored));
@@ -111,22 +111,22 @@ public abstract class Tile {
         return stored != null ? parsed : defaultValue;
     }
 
-    public static int getInt(int n, Context context, String string) {
-        String stored = context.getSharedPreferences("license", 0).getString(string, null);
+    public static int getInt(int defaultValue, Context context, String key) {
+        String stored = context.getSharedPreferences("license", Context.MODE_PRIVATE).getString(key, null);
         int parsed;
         try {
             parsed = Integer.parseInt(decrypt(context, stored));
         }
         catch (NumberFormatException ignored) {
-            parsed = n;
+            parsed = defaultValue;
         }
-        return stored != null ? parsed : n;
+        return stored != null ? parsed : defaultValue;
     }
 
-    public static void writeProfileTimestamp(PackageInfo intent, File file) {
-        File timestampFile = new File(file, ("profileinstaller_profileWrittenFor_lastUpdateTime.dat" + ""));
+    public static void writeProfileTimestamp(PackageInfo packageInfo, File filesDir) {
+        File timestampFile = new File(filesDir, "profileinstaller_profileWrittenFor_lastUpdateTime.dat");
         try (DataOutputStream dataOutputStream = new DataOutputStream(new FileOutputStream(timestampFile))) {
-            dataOutputStream.writeLong(intent.lastUpdateTime);
+            dataOutputStream.writeLong(packageInfo.lastUpdateTime);
         } catch (IOException ignored) {
         }
     }
@@ -172,16 +172,16 @@ public abstract class Tile {
         }
     }
 
-    public static void putBoolean(Context context, String string, boolean value) {
-        getEditor(context).putString(string, encrypt(context, Boolean.toString(value))).commit();
+    public static void putBoolean(Context context, String key, boolean value) {
+        getEditor(context).putString(key, encrypt(context, Boolean.toString(value))).commit();
     }
 
-    public static void putFloat(Context context, String string, float value) {
-        getEditor(context).putString(string, encrypt(context, Float.toString(value))).commit();
+    public static void putFloat(Context context, String key, float value) {
+        getEditor(context).putString(key, encrypt(context, Float.toString(value))).commit();
     }
 
-    public static void putInt(int n, Context context, String string) {
-        getEditor(context).putString(string, encrypt(context, Integer.toString(n))).commit();
+    public static void putInt(int value, Context context, String key) {
+        getEditor(context).putString(key, encrypt(context, Integer.toString(value))).commit();
     }
 
     public static void putLicenseTime(Context context, long value) {
@@ -192,19 +192,19 @@ public abstract class Tile {
         String packageName = applicationContext.getPackageName();
         ApplicationInfo applicationInfo = applicationContext.getApplicationInfo();
         AssetManager assetManager = applicationContext.getAssets();
-        String name = new File(applicationInfo.sourceDir).getName();
+        String apkName = new File(applicationInfo.sourceDir).getName();
         PackageManager packageManager = context.getPackageManager();
         PackageInfo packageInfo;
         try {
             packageInfo = packageManager.getPackageInfo(packageName, 0);
-        } catch (PackageManager.NameNotFoundException exception2) {
-            callback.report(7, exception2);
+        } catch (PackageManager.NameNotFoundException e) {
+            callback.report(7, e);
             ProfileStatus.save(context, false);
             return;
         }
         File filesDir = context.getFilesDir();
         if (!forceWrite) {
-            File file = new File(filesDir, ("profileinstaller_profileWrittenFor_lastUpdateTime.dat" + ""));
+            File file = new File(filesDir, "profileinstaller_profileWrittenFor_lastUpdateTime.dat");
             boolean upToDate = false;
             if (file.exists()) {
                 try (DataInputStream dataInputStream = new DataInputStream(new FileInputStream(file))) {
@@ -224,13 +224,12 @@ public abstract class Tile {
             }
         }
         Log.d("ProfileInstaller", "Installing profile for " + context.getPackageName());
-        int sdkInt = Build.VERSION.SDK_INT;
         File profileFile = new File(new File("/data/misc/profiles/cur/0", packageName), "primary.prof");
-        ProfileWriter writer = new ProfileWriter(assetManager, runner, callback, name, profileFile);
+        ProfileWriter writer = new ProfileWriter(assetManager, runner, callback, apkName, profileFile);
         byte[] version = writer.version;
         boolean supported;
         if (version == null) {
-            writer.result(3, sdkInt);
+            writer.result(3, Build.VERSION.SDK_INT);
             supported = false;
         } else if (profileFile.canWrite()) {
             writer.supported = true;
@@ -390,39 +389,39 @@ public abstract class Tile {
     public static final Feature additionalVideoCsiKey = new Feature("additional_video_csi");
     public static final Feature[] keys = new Feature[]{additionalVideoCsiKey};
 
-    public static ComponentSpec createStoreComponent(String str, String str2) {
-        VersionInfo versionInfo = new VersionInfo(str, str2);
-        HashSet hashSet = new HashSet<>();
+    public static ComponentSpec createStoreComponent(String name, String version) {
+        VersionInfo versionInfo = new VersionInfo(name, version);
+        HashSet providedSet = new HashSet<>();
         HashSet dependencySet = new HashSet<>();
         HashSet emptySet = new HashSet<>();
-        hashSet.add(Texture.of(VersionInfo.class));
-        return new ComponentSpec(null, new HashSet<>(hashSet), new HashSet<>(dependencySet), 0, 1, new ValueFactory(1, versionInfo), emptySet);
+        providedSet.add(Texture.of(VersionInfo.class));
+        return new ComponentSpec(null, new HashSet<>(providedSet), new HashSet<>(dependencySet), 0, 1, new ValueFactory(1, versionInfo), emptySet);
     }
 
-    public static ComponentSpec createComponent(String str, VersionExtractor extractor) {
+    public static ComponentSpec createComponent(String name, VersionExtractor extractor) {
         Class[] interfaces = new Class[0];
-        HashSet hashSet = new HashSet<>();
+        HashSet providedSet = new HashSet<>();
         HashSet dependencySet = new HashSet<>();
         HashSet emptySet = new HashSet<>();
-        hashSet.add(Texture.of(VersionInfo.class));
+        providedSet.add(Texture.of(VersionInfo.class));
         for (Class cls : interfaces) {
             Objects.requireNonNull(cls, "Null interface");
-            hashSet.add(Texture.of(cls));
+            providedSet.add(Texture.of(cls));
         }
         Requirement requirement = Requirement.required(Context.class);
-        if (hashSet.contains(requirement.type)) {
+        if (providedSet.contains(requirement.type)) {
             throw new IllegalArgumentException("Components are not allowed to depend on interfaces they themselves provide.");
         }
         dependencySet.add(requirement);
-        VersionFactory factory = new VersionFactory(0, extractor, str);
-        return new ComponentSpec(null, new HashSet<>(hashSet), new HashSet<>(dependencySet), 0, 1, factory, emptySet);
+        VersionFactory factory = new VersionFactory(0, extractor, name);
+        return new ComponentSpec(null, new HashSet<>(providedSet), new HashSet<>(dependencySet), 0, 1, factory, emptySet);
     }
 
     public static final Marker pendingQueue = new Marker(11);
 
-    public static void removeLicense(Context context, String string) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("license", 0).edit();
-        editor.remove(string);
+    public static void removeLicense(Context context, String key) {
+        SharedPreferences.Editor editor = context.getSharedPreferences("license", Context.MODE_PRIVATE).edit();
+        editor.remove(key);
         editor.commit();
     }
 

@@ -32,10 +32,9 @@ public final class AdSetup {
     * the banner, then installs a request configuration listing the test device ids.
     */
    public final void requestAdConfig() {
-      GameActivity activity = this.host;
       TouchBridge touchBridge = new TouchBridge(13);
       AdLoadRequest adRequest = new AdLoadRequest(touchBridge);
-      activity.adRequest = adRequest;
+      this.host.adRequest = adRequest;
       GameActivity target = this.host;
       // Each load callback holds the host, so results land on the host's fields.
       InterstitialAd.load(target, "YOUR_INTERSTITIAL_AD_UNIT_ID", target.adRequest, new InterstitialLoadCallback(target));
@@ -43,7 +42,7 @@ public final class AdSetup {
       aq.a(target, "YOUR_REWARDED_AD_UNIT_ID", target.adRequest, new RewardedLoadCallback(target));
       this.host.bannerView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
       this.host.bannerView.setAdSize(BannerSize.DEFAULT_SIZE);
-      activity = this.host;
+      GameActivity activity = this.host;
       activity.bannerView.setAdListener(activity.bannerListener);
       ArrayList testDevices = new ArrayList();
       List deviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");

@@ -29,8 +29,7 @@ public final class BannerVisibilityListener extends AdEventListener {
         if (host.resumePending) {
             host.bannerVisible = true;
             host.resumePending = false;
-            // 0 is View.VISIBLE.
-            host.bannerView.setVisibility(0);
+            host.bannerView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -54,12 +54,11 @@ public final class FullScreenAdCallback extends ContentCallback {
 
    @Override
    public void onAdShown() {
-      CornerTreatment cb = this.callback;
       switch(this.type) {
          case 0:
             // Once an interstitial has been shown, the stored ad is cleared and the next load
             // starts at once.
-            GameActivity host = ((InterstitialLoadCallback)cb).host;
+            GameActivity host = ((InterstitialLoadCallback)this.callback).host;
             host.interstitialAd = null;
             InterstitialAd.load(host, "YOUR_INTERSTITIAL_AD_UNIT_ID", host.adRequest, new InterstitialLoadCallback(host));
             Log.d("TAG", "The ad was shown.");

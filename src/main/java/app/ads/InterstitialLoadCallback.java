@@ -26,7 +26,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
 
     @Override
     public void onLoadFailed(AdLoadError error) {
-        Log.i("GCM", (String) error.message);
+        Log.i("GCM", error.message);
         this.host.interstitialAd = null;
     }
 

@@ -19,7 +19,7 @@ public final class RewardedLoadCallback extends LoadCallback {
 
     @Override
     public void onLoadFailed(AdLoadError error) {
-        Log.d("GCM", (String) error.message);
+        Log.d("GCM", error.message);
         this.host.getClass();
     }
 

@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -97,12 +96,9 @@ public final class UrlLoadTask extends AsyncTask
             Uri.Builder builder = new Uri.Builder();
             builder.scheme("https://").appendEncodedPath((String) cf.d.l());
             w_2 queryParams = host.queryParams;
-            String value = (String) queryParams.d;
-            builder.appendQueryParameter("query", value);
-            value = (String) queryParams.b;
-            builder.appendQueryParameter("pubId", value);
-            value = (String) queryParams.f;
-            builder.appendQueryParameter("mappver", value);
+            builder.appendQueryParameter("query", (String) queryParams.d);
+            builder.appendQueryParameter("pubId", (String) queryParams.b);
+            builder.appendQueryParameter("mappver", (String) queryParams.f);
             // Each extra map entry becomes its own query parameter after the fixed three, in the
             // map's iteration order.
             Set<String> keys = (Set<String>) ((Map) queryParams.c).keySet();
@@ -121,8 +117,7 @@ public final class UrlLoadTask extends AsyncTask
             {
                 try
                 {
-                    Context context = host.context;
-                    uri = j8.c(uri, adData.b.h(context));
+                    uri = j8.c(uri, adData.b.h(host.context));
                 }
                 catch (k8 e)
                 {
@@ -188,9 +183,7 @@ public final class UrlLoadTask extends AsyncTask
             Exception failure;
 
             // Runs the UI action requested by the activity's current state
-            int state = activity.loadAction;
-
-            switch (state)
+            switch (activity.loadAction)
             {
             // The banner loads first. The overlay is raised before the banner, so the banner ends
             // up on top.
@@ -210,10 +203,10 @@ public final class UrlLoadTask extends AsyncTask
             case 532:
                 try
                 {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/examplestudio"));
-                    // The flag value is Intent.FLAG_ACTIVITY_NEW_TASK. When no app can view the
-                    // link, the ActivityNotFoundException is caught and nothing else happens.
-                    intent.addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/examplestudio"));
+                    // When no app can view the link, the ActivityNotFoundException is caught and
+                    // nothing else happens.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
                 catch (ActivityNotFoundException e)
@@ -224,8 +217,8 @@ public final class UrlLoadTask extends AsyncTask
             case 533:
                 try
                 {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/examplestudio"));
-                    intent.addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/examplestudio"));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
                 catch (ActivityNotFoundException e)
@@ -236,8 +229,8 @@ public final class UrlLoadTask extends AsyncTask
             case 534:
                 try
                 {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.studio.example"));
-                    intent.addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.studio.example"));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
                 catch (ActivityNotFoundException e)
@@ -401,8 +394,8 @@ public final class UrlLoadTask extends AsyncTask
                     // The flag is saved before the store link opens, so it stays set even when no
                     // app can handle the link.
                     Tile.putBoolean(activity, "openedDR", true);
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.dr.main"));
-                    intent.addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.dr.main"));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
                 catch (ActivityNotFoundException e)
@@ -414,8 +407,8 @@ public final class UrlLoadTask extends AsyncTask
                 try
                 {
                     Tile.putBoolean(activity, "openedMB", true);
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.tp.main"));
-                    intent.addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.tp.main"));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
                 catch (ActivityNotFoundException e)
@@ -427,8 +420,8 @@ public final class UrlLoadTask extends AsyncTask
                 try
                 {
                     Tile.putBoolean(activity, "openedDB", true);
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.db.main"));
-                    intent.addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.db.main"));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
                 catch (ActivityNotFoundException e)

@@ -93,8 +93,8 @@ public class GCMIntentService extends GCMBaseIntentService {
 
 				// Send the facebook id and gcm id to the server.
 
-				DefaultHttpClient httpclient2 = new DefaultHttpClient();
-				HttpPost httppost2 = new HttpPost(
+				DefaultHttpClient httpclient = new DefaultHttpClient();
+				HttpPost httppost = new HttpPost(
 						"http://www.example-server.example:8889/examples/servlets/servlet/UpdateGCM");
 
 				// Add your data
@@ -107,15 +107,15 @@ public class GCMIntentService extends GCMBaseIntentService {
 
 				UrlEncodedFormEntity entity = new UrlEncodedFormEntity(
 						nameValuePairs, HTTP.UTF_8);
-				httppost2.setEntity(entity);
+				httppost.setEntity(entity);
 				// Execute HTTP Post Request
 
-				HttpResponse response2 = httpclient2.execute(httppost2);
+				HttpResponse response = httpclient.execute(httppost);
 
 				// The response content is read and ignored.
 
-				InputStream iStream2 = response2.getEntity().getContent();
-				convertStreamToString(iStream2);
+				InputStream iStream = response.getEntity().getContent();
+				convertStreamToString(iStream);
 			} catch (Exception e) {
 				// didn't get the file or there is no Internet.
 			}

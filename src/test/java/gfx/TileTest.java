@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 20 (saved settings) and job 24 (search, profile installer, components). */
+/** Saved settings, search, the profile installer and components. */
 @RunWith(RobolectricTestRunner.class)
 public class TileTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Jobs 11, 12 and 23: the actions UrlLoadTask runs, the cheat codes and the billing setup. */
+/** The actions UrlLoadTask runs, the cheat codes and the billing setup. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionTest {
 	private TractorGame game;

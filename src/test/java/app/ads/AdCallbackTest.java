@@ -34,7 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
-/** Job 22: the ad callbacks, the ad set-up and the ad URL task. */
+/** The ad callbacks, the ad set-up and the ad URL task. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCallbackTest {
 

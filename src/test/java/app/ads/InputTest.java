@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import testing.RecordingGl;
 
-/** Job 14: the GL view's touch, key and accelerometer input. */
+/** The GL view's touch, key and accelerometer input. */
 @RunWith(RobolectricTestRunner.class)
 public class InputTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 19: the orthographic view, 400 x 240 units times scale around the centre. */
+/** The orthographic view, 400 x 240 units times scale around the centre. */
 @RunWith(RobolectricTestRunner.class)
 public class OrthoProjectorTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** Job 18: sounds loaded from the assets into the game's pool, played and disposed. */
+/** Sounds loaded from the assets into the game's pool, played and disposed. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundEffectsTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: PhysicsLoop.integrateBodies and resolveContact on bodies the test builds. */
+/** PhysicsLoop.integrateBodies and resolveContact on bodies the test builds. */
 @RunWith(RobolectricTestRunner.class)
 public class PhysicsLoopTest {
 	// No surface is created, so no physics thread runs beside the test.

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: ProgressTimer counts licenseCode in shrinking steps and saves it as the license. */
+/** ProgressTimer counts licenseCode in shrinking steps and saves it as the license. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTimerTest {
 	final TractorGame game = Robolectric.buildActivity(TractorGame.class).setup().get();

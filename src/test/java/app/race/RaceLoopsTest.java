@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Job 15: the race loops that gameState 2 starts and that leaving it or stopMusic ends. */
+/** The race loops that gameState 2 starts and that leaving it or stopMusic ends. */
 @RunWith(RobolectricTestRunner.class)
 public class RaceLoopsTest {
 	final RecordingGl gl = new RecordingGl();

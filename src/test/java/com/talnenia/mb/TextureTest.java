@@ -18,7 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-/** Job 19: textures uploaded, rebound and deleted on the GL handed to the game. */
+/** Textures uploaded, rebound and deleted on the GL handed to the game. */
 @RunWith(RobolectricTestRunner.class)
 public class TextureTest {
 	final TractorGame game = Robolectric.buildActivity(TractorGame.class).setup().get();

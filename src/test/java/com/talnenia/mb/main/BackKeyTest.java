@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the back key shows the leave image, a second press removes it, a click on it finishes. */
+/** The back key shows the leave image, a second press removes it, a click on it finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class BackKeyTest {
 

@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 21: cloud messages. */
+/** Cloud messages. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudMessageTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: a start with a stored license loads the saved profile. */
+/** A start with a stored license loads the saved profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturningPlayerTest {
 

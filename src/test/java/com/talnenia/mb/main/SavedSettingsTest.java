@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.ParseException;
 import java.util.TimeZone;
 
-/** Job 20: ObscuredSharedPreferences and NetGame's dates. */
+/** ObscuredSharedPreferences and NetGame's dates. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedSettingsTest {
 

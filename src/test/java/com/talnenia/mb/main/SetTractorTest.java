@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: setTractor builds a slot's tractor from the Atlas and the saved settings. */
+/** setTractor builds a slot's tractor from the Atlas and the saved settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SetTractorTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** Jobs 1 to 3: the start, the render loop with its pause, and a first start. */
+/** The start, the render loop with its pause, and a first start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6 to 10: cycleOwnedTractor, clearSeason, updateTier, splitDigits, findTypeIndex. */
+/** cycleOwnedTractor, clearSeason, updateTier, splitDigits, findTypeIndex. */
 @RunWith(RobolectricTestRunner.class)
 public class TractorRulesTest {
 	private TractorGame game;

@@ -21,7 +21,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.GameInput;
 import androidx.appcompat.widget.a0_2;
 
 import adsdk.AdLoadRequest;
@@ -996,7 +995,7 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 	public final void onPause() {
 		final boolean[] waitFlag = new boolean[1];
 		synchronized(this.glView) {
-			this.glView.queueEvent(new androidx.appcompat.widget.PauseRequest(this, 11, waitFlag));
+			this.glView.queueEvent(new PauseRequest(this, 11, waitFlag));
 		}
 
 		// Wait until the GL thread has handled the pause event

@@ -1,6 +1,4 @@
-package androidx.appcompat.widget;
-
-import app.ads.GameActivity;
+package app.ads;
 
 /**
  * Kind 11: the pause request, run on the GL thread. It asks the renderer to pause (render state

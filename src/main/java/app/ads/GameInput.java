@@ -1,14 +1,8 @@
-package androidx.activity.result;
+package app.ads;
 
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
-
-import app.ads.AccelerometerListener;
-import app.ads.KeyInput;
-import app.ads.SimpleTouchInput;
-import app.ads.TouchInput;
-import app.ads.TouchSource;
 
 /**
  * The input of the GL view: accelerometer, keys and touches. Multi-touch (API 5 and up) uses
@@ -22,7 +16,7 @@ public final class GameInput {
 	public GameInput(Context context, GLSurfaceView view) {
 		accelerometer = new AccelerometerListener(context);
 		keyInput = new KeyInput(view);
-		if (Build.VERSION.SDK_INT < 5) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) {
 			touchInput = new SimpleTouchInput(view);
 		} else {
 			touchInput = new TouchInput(view);

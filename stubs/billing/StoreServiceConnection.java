@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 import com.google.android.gms.internal.play_billing.p_2;
 
-import listeners.TouchListenerAdapter;
+import listeners.BillingSetupListener;
 
 /**
  * The connection to the store's billing service. This stand-in has no billing interface to talk
@@ -15,9 +15,9 @@ import listeners.TouchListenerAdapter;
  */
 public final class StoreServiceConnection implements ServiceConnection {
 	public final BillingConnector client;
-	public final TouchListenerAdapter listener;
+	public final BillingSetupListener listener;
 
-	public StoreServiceConnection(BillingConnector client, TouchListenerAdapter listener) {
+	public StoreServiceConnection(BillingConnector client, BillingSetupListener listener) {
 		this.client = client;
 		this.listener = listener;
 	}

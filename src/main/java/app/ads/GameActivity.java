@@ -63,7 +63,7 @@ import interstitial.InterstitialAd;
 
 import handlers.DeviceHost;
 
-import listeners.TouchListenerAdapter;
+import listeners.BillingSetupListener;
 
 import logging.Log2;
 
@@ -766,7 +766,7 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 		}
 		BillingConnector client = new BillingConnector(context, updateListener);
 		this.billingClient = client;
-		this.connectBilling(client, new TouchListenerAdapter(this));
+		this.connectBilling(client, new BillingSetupListener(this));
 		this.overlayLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams overlayParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		this.overlayLayout.setLayoutParams(overlayParams);
@@ -803,7 +803,7 @@ public abstract class GameActivity extends Activity implements GLGame, FileIO, G
 	}
 
 	// Binds the billing client to the Play Store billing service and reports the outcome to the listener.
-	private void connectBilling(BillingConnector client, TouchListenerAdapter stateListener) {
+	private void connectBilling(BillingConnector client, BillingSetupListener stateListener) {
 		if (client.isReady()) {
 			p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
 			client.eventLogger.p(Log2.successEvent(6));

@@ -8,7 +8,7 @@ import com.talnenia.mb.Pool;
 
 import java.util.ArrayList;
 
-import touch.TouchBridge;
+import touch.TouchEventFactory;
 
 /**
  * Single-pointer variant. It reads only the first pointer's position and keeps no per-pointer
@@ -24,7 +24,7 @@ public final class SimpleTouchInput implements TouchSource {
     public final Pool queue;
 
     public SimpleTouchInput(GLSurfaceView view) {
-        this.queue = new Pool(new TouchBridge(this));
+        this.queue = new Pool(new TouchEventFactory(this));
         view.setOnTouchListener(this);
         this.scaleX = 1.0F;
         this.scaleY = 1.0F;

@@ -8,7 +8,7 @@ import com.talnenia.mb.Pool;
 
 import java.util.ArrayList;
 
-import touch.TouchBridge;
+import touch.TouchEventFactory;
 
 /**
  * Tracks pointers by id in arrays of 20. Each touch becomes a pooled TouchEvent held in pending
@@ -35,7 +35,7 @@ public final class TouchInput implements TouchSource {
         this.pointerDown = new boolean[20];
         this.pointerX = new int[20];
         this.pointerY = new int[20];
-        this.queue = new Pool(new TouchBridge(this));
+        this.queue = new Pool(new TouchEventFactory(this));
         view.setOnTouchListener(this);
         this.scaleX = 1.0F;
         this.scaleY = 1.0F;

@@ -7,10 +7,10 @@ import app.ads.TouchSource;
 /**
  * Makes the TouchEvents of a touch input's pool.
  */
-public final class TouchBridge implements Factory {
+public final class TouchEventFactory implements Factory {
 	public final TouchSource input;
 
-	public TouchBridge(TouchSource input) {
+	public TouchEventFactory(TouchSource input) {
 		this.input = input;
 	}
 

@@ -8,10 +8,10 @@ import billing.BillingStatus;
 /**
  * Hears how the billing setup ended; billing counts as ready only when it answered OK.
  */
-public final class TouchListenerAdapter {
+public final class BillingSetupListener {
 	public final GameActivity activity;
 
-	public TouchListenerAdapter(GameActivity activity) {
+	public BillingSetupListener(GameActivity activity) {
 		this.activity = activity;
 	}
 
